@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdapterFactory {
+   Container create(AdRequest request, AdHandler handler);
+}

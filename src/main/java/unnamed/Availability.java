@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Reports whether the implementer is available. Implementations define what that means.
+ */
+public interface Availability {
+
+  boolean isAvailable();
+}

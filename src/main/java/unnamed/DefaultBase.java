@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds no members; all behaviour comes from ri2.
+ */
+public class DefaultBase extends ri2 {
+
+}

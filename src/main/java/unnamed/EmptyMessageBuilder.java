@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class EmptyMessageBuilder extends MessageBuilder implements ReadableMessage {
+    public EmptyMessageBuilder(BuilderToken token) {
+        super(EmptyMessages.empty());
+    }
+}

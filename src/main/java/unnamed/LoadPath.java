@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Tries each decode path in list order; the first non-null resource wins.
+ */
+public class LoadPath<Data, ResourceType, Transcode> {
+    public final Class<Data> dataClass;
+    public final String failureMessage;
+
+    public final List<? extends DecodePath<Data, ResourceType, Transcode>> decodePaths;
+
+    public final Pool<List<Throwable>> listPool;
+
+    public LoadPath(Class<Data> dataClass, Class<ResourceType> resourceClass, Class<Transcode> transcodeClass,
+             List<DecodePath<Data, ResourceType, Transcode>> decodePaths, Pool<List<Throwable>> listPool) {
+        this.dataClass = dataClass;
+        this.listPool = listPool;
+        this.decodePaths = CollectionUtils.checkNotEmpty(decodePaths);
+        // For example "Failed LoadPath{InputStream->Bitmap->Drawable}".
+        failureMessage = "Failed LoadPath{" + dataClass.getSimpleName() + "->" + resourceClass.getSimpleName() + "->"
+                + transcodeClass.getSimpleName() + "}";
+    }
+
+    public Resource<Transcode> load(com.bumptech.glide.load.data.a<Data> rewinder, LoadOptions options,
+                             int width, int height, DecodePath.DecodeCallback<ResourceType> decodeCallback) throws LoadException {
+        // The throwable list is borrowed from the pool and returned in finally, even when loading
+        // fails.
+        List<Throwable> throwables = CollectionUtils.checkNotNull(listPool.acquire());
+        try {
+            return loadWithExceptions(rewinder, options, width, height, decodeCallback, throwables);
+        } finally {
+            listPool.release(throwables);
+        }
+    }
+
+    public final Resource<Transcode> loadWithExceptions(com.bumptech.glide.load.data.a<Data> rewinder,
+                                                   LoadOptions options, int width, int height, DecodePath.DecodeCallback<ResourceType> decodeCallback,
+                                                   List<Throwable> exceptions) throws LoadException {
+        Resource<Transcode> result = null;
+        for (int i = 0, size = decodePaths.size(); i < size; i++) {
+            DecodePath<Data, ResourceType, Transcode> path = decodePaths.get(i);
+            try {
+                result = path.decode(rewinder, width, height, options, decodeCallback);
+            } catch (LoadException e) {
+                exceptions.add(e);
+            }
+            if (result != null) {
+                break;
+            }
+        }
+
+        if (result == null) {
+            // The list is copied because the pooled list is released and reused after this
+            // returns.
+            throw new LoadException(failureMessage, new ArrayList<>(exceptions));
+        }
+
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "LoadPath{"
+                + "decodePaths=" + Arrays.toString(decodePaths.toArray())
+                + '}';
+    }
+}

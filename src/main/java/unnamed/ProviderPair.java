@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ProviderPair implements DependencyFactory {
+
+    public final DependencyProvider dependencyProvider;
+
+    public final DependencyProvider secondProvider;
+
+    public ProviderPair(DependencyProvider dependencyProvider, DependencyProvider secondProvider) {
+        this.dependencyProvider = dependencyProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    @Override
+    public final Object create() {
+        Dependency dependency = (Dependency) this.dependencyProvider.create();
+        ProviderOutput providerOutput = OutputDefaults.defaultOutput;
+        NonNullChecks.checkNotNull(providerOutput);
+        return new CancellableExecutor(dependency, providerOutput);
+    }
+}

@@ -1,0 +1,1115 @@
+package unnamed;
+
+// Attribute id sets; each STYLEABLE_n_INDEX_i constant is a position inside STYLEABLE_n.
+public final class ResourceIds {
+
+	/**
+	 * Every array in this class lists its values in ascending order, and every INDEX constant
+	 * equals the position number in its own name. Both facts hold only while edits keep them.
+	 * Adding or dropping a value shifts every later position of that array, so each INDEX constant
+	 * above the change point must move by the same amount. Each constant must also stay below its
+	 * array's length. The INDEX constants are compile-time constants, which Java copies into the
+	 * classes that read them, so changing one takes effect only after those classes are
+	 * recompiled. The arrays are read at run time. Their final modifier fixes only the reference:
+	 * each array object is shared by every reader, and writing into an element changes it for all
+	 * of them.
+	 */
+	public static final int[] STYLEABLE_1 = {
+		2130968654, 2130968661, 2130968662, 2130968926, 2130968927, 2130968928, 2130968929, 2130968930,
+		2130968931, 2130968970, 2130969011, 2130969012, 2130969047, 2130969171, 2130969179, 2130969185,
+		2130969186, 2130969190, 2130969210, 2130969236, 2130969360, 2130969532, 2130969604, 2130969626,
+		2130969627, 2130969787, 2130969791, 2130969935, 2130969949,
+	};
+	/**
+	 * 0x00000011 is 17, so this names position 17 of STYLEABLE_24, which holds 2130969555. It sits
+	 * here, ahead of its array, and only its value ties it to STYLEABLE_24. Inserting or removing
+	 * an entry in STYLEABLE_24 before that position means this line needs changing too, not just
+	 * the block after the array.
+	 */
+	public static final int STYLEABLE_24_INDEX_17 = 0x00000011;
+	/**
+	 * A single-entry array, so 0 is its only valid index. The same value is also position 0 of
+	 * STYLEABLE_43, STYLEABLE_68 and STYLEABLE_101.
+	 */
+	public static final int[] STYLEABLE_2 = {
+		16842931,
+	};
+	/**
+	 * 0x00000029 is 41. STYLEABLE_29 has 42 entries, so this is its last position and holds
+	 * 2130969904. It is declared away from its array, so any edit to STYLEABLE_29 must renumber
+	 * this line as well as the block after that array.
+	 */
+	public static final int STYLEABLE_29_INDEX_41 = 0x00000029;
+	/**
+	 * Single entry, index 0 only. The same value is position 0 of STYLEABLE_27 and position 11 of
+	 * STYLEABLE_38.
+	 */
+	public static final int[] STYLEABLE_3 = {
+		16843071,
+	};
+	/**
+	 * A zero-length array: every index into it throws ArrayIndexOutOfBoundsException, and no INDEX
+	 * constant points into it.
+	 */
+	public static final int[] STYLEABLE_4 = {
+	};
+	/**
+	 * Positions 0 and 1 match STYLEABLE_1. From position 2 on the arrays differ: 2130968841 here
+	 * against 2130968662 there.
+	 */
+	public static final int[] STYLEABLE_5 = {
+		2130968654, 2130968661, 2130968841, 2130969171, 2130969791, 2130969949,
+	};
+	public static final int[] STYLEABLE_6 = {
+		2130969077, 2130969216,
+	};
+	public static final int[] STYLEABLE_7 = {
+		16842994, 2130968728, 2130968731, 2130969349, 2130969350, 2130969528, 2130969711, 2130969719,
+	};
+	/**
+	 * Holds the same six values in the same order as STYLEABLE_123, but it is a separate array
+	 * object. == between the two is false while Arrays.equals is true. Writing into one does not
+	 * change the other.
+	 */
+	public static final int[] STYLEABLE_8 = {
+		16843036, 16843156, 16843157, 16843158, 16843532, 16843533,
+	};
+	public static final int[] STYLEABLE_9 = {
+		16842960, 16843161,
+	};
+	public static final int[] STYLEABLE_10 = {
+		16843161, 16843849, 16843850, 16843851,
+	};
+	public static final int[] STYLEABLE_11 = {
+		16842964, 16843919, 16844096, 2130969047, 2130969078, 2130969338, 2130969339, 2130969340,
+		2130969777,
+	};
+	/**
+	 * An index is meaningful only together with its array. 2130969047 sits at position 3 here,
+	 * position 2 in STYLEABLE_22, position 0 in STYLEABLE_46, position 4 in STYLEABLE_49, position
+	 * 9 in STYLEABLE_74 and position 8 in STYLEABLE_101. Using STYLEABLE_11_INDEX_3 against any of
+	 * those arrays gives a different value, or an ArrayIndexOutOfBoundsException when the array is
+	 * shorter.
+	 */
+	public static final int STYLEABLE_11_INDEX_0 = 0;
+	public static final int STYLEABLE_11_INDEX_1 = 1;
+	public static final int STYLEABLE_11_INDEX_2 = 2;
+	public static final int STYLEABLE_11_INDEX_3 = 3;
+	public static final int STYLEABLE_11_INDEX_4 = 4;
+	public static final int STYLEABLE_11_INDEX_5 = 5;
+	public static final int STYLEABLE_11_INDEX_6 = 6;
+	public static final int STYLEABLE_11_INDEX_7 = 7;
+	public static final int STYLEABLE_11_INDEX_8 = 8;
+	public static final int[] STYLEABLE_12 = {
+		2130969768, 2130969769, 2130969773, 2130969774,
+	};
+	public static final int[] STYLEABLE_13 = {
+		2130969334, 2130969335, 2130969336,
+	};
+	public static final int STYLEABLE_13_INDEX_0 = 0;
+	public static final int STYLEABLE_13_INDEX_1 = 1;
+	public static final int STYLEABLE_13_INDEX_2 = 2;
+	/**
+	 * Zero length like STYLEABLE_4. Any index into it throws ArrayIndexOutOfBoundsException.
+	 */
+	public static final int[] STYLEABLE_14 = {
+	};
+	public static final int[] STYLEABLE_15 = {
+		16843033, 2130969757, 2130969932, 2130969933,
+	};
+	public static final int[] STYLEABLE_16 = {
+		16843074, 2130969925, 2130969926, 2130969927,
+	};
+	public static final int[] STYLEABLE_17 = {
+		16842804, 16843117, 16843118, 16843119, 16843120, 16843666, 16843667,
+	};
+	public static final int[] STYLEABLE_18 = {
+		16842804, 2130968647, 2130968648, 2130968649, 2130968650, 2130968651, 2130969024, 2130969025,
+		2130969026, 2130969027, 2130969029, 2130969030, 2130969031, 2130969032, 2130969051, 2130969110,
+		2130969148, 2130969157, 2130969263, 2130969342, 2130969842, 2130969897,
+	};
+	public static final int[] STYLEABLE_19 = {
+		16842839, 16842926, 2130968578, 2130968579, 2130968580, 2130968581, 2130968582, 2130968583,
+		2130968584, 2130968585, 2130968586, 2130968587, 2130968588, 2130968589, 2130968590, 2130968592,
+		2130968593, 2130968594, 2130968595, 2130968596, 2130968597, 2130968598, 2130968599, 2130968600,
+		2130968601, 2130968602, 2130968603, 2130968604, 2130968605, 2130968606, 2130968607, 2130968608,
+		2130968609, 2130968610, 2130968614, 2130968620, 2130968621, 2130968622, 2130968623, 2130968645,
+		2130968701, 2130968720, 2130968721, 2130968722, 2130968723, 2130968724, 2130968733, 2130968734,
+		2130968781, 2130968792, 2130968854, 2130968855, 2130968856, 2130968858, 2130968859, 2130968860,
+		2130968861, 2130968886, 2130968888, 2130968910, 2130968941, 2130969002, 2130969007, 2130969008,
+		2130969014, 2130969019, 2130969037, 2130969038, 2130969043, 2130969044, 2130969046, 2130969185,
+		2130969204, 2130969345, 2130969346, 2130969347, 2130969348, 2130969351, 2130969352, 2130969353,
+		2130969354, 2130969355, 2130969356, 2130969357, 2130969358, 2130969359, 2130969562, 2130969563,
+		2130969564, 2130969603, 2130969605, 2130969634, 2130969636, 2130969637, 2130969638, 2130969677,
+		2130969680, 2130969682, 2130969683, 2130969749, 2130969750, 2130969804, 2130969865, 2130969867,
+		2130969868, 2130969869, 2130969871, 2130969872, 2130969873, 2130969874, 2130969885, 2130969886,
+		2130969952, 2130969953, 2130969955, 2130969956, 2130970013, 2130970028, 2130970029, 2130970030,
+		2130970031, 2130970032, 2130970033, 2130970034, 2130970035, 2130970036, 2130970037,
+	};
+	/**
+	 * 22 entries, so the constants 0 to 21 below cover every position.
+	 */
+	public static final int[] STYLEABLE_20 = {
+		2130968655, 2130968665, 2130968666, 2130968667, 2130968668, 2130968669, 2130968671, 2130968672,
+		2130968673, 2130968674, 2130968675, 2130968676, 2130968677, 2130968678, 2130968679, 2130969187,
+		2130969188, 2130969434, 2130969540, 2130969542, 2130970008, 2130970009,
+	};
+	public static final int STYLEABLE_20_INDEX_0 = 0;
+	public static final int STYLEABLE_20_INDEX_1 = 1;
+	public static final int STYLEABLE_20_INDEX_2 = 2;
+	public static final int STYLEABLE_20_INDEX_3 = 3;
+	public static final int STYLEABLE_20_INDEX_4 = 4;
+	public static final int STYLEABLE_20_INDEX_5 = 5;
+	public static final int STYLEABLE_20_INDEX_6 = 6;
+	public static final int STYLEABLE_20_INDEX_7 = 7;
+	public static final int STYLEABLE_20_INDEX_8 = 8;
+	public static final int STYLEABLE_20_INDEX_9 = 9;
+	public static final int STYLEABLE_20_INDEX_10 = 10;
+	public static final int STYLEABLE_20_INDEX_11 = 11;
+	public static final int STYLEABLE_20_INDEX_12 = 12;
+	public static final int STYLEABLE_20_INDEX_13 = 13;
+	public static final int STYLEABLE_20_INDEX_14 = 14;
+	public static final int STYLEABLE_20_INDEX_15 = 15;
+	public static final int STYLEABLE_20_INDEX_16 = 16;
+	public static final int STYLEABLE_20_INDEX_17 = 17;
+	public static final int STYLEABLE_20_INDEX_18 = 18;
+	public static final int STYLEABLE_20_INDEX_19 = 19;
+	public static final int STYLEABLE_20_INDEX_20 = 20;
+	public static final int STYLEABLE_20_INDEX_21 = 21;
+	public static final int[] STYLEABLE_21 = {
+		16843065, 2130969176, 2130969211, 2130969449, 2130969702, 2130969704, 2130969964, 2130969967,
+		2130969972,
+	};
+	public static final int[] STYLEABLE_22 = {
+		2130968618, 2130968663, 2130969047, 2130969096, 2130969097, 2130969098, 2130969099, 2130969100,
+		2130969101, 2130969102, 2130969180, 2130969444, 2130969531, 2130969555, 2130969557, 2130969558,
+		2130969650,
+	};
+	public static final int[] STYLEABLE_23 = {
+		16843072, 2130968916, 2130969230,
+	};
+	public static final int STYLEABLE_23_INDEX_0 = 0;
+	public static final int STYLEABLE_23_INDEX_1 = 1;
+	public static final int STYLEABLE_23_INDEX_2 = 2;
+	/**
+	 * 24 entries, so positions 0 to 23. The constant for position 17 is declared near the top of
+	 * the class in hex, not in the block below.
+	 */
+	public static final int[] STYLEABLE_24 = {
+		16843039, 16843040, 16843840, 2130968663, 2130968687, 2130968688, 2130968689, 2130968690,
+		2130968691, 2130968693, 2130968694, 2130968695, 2130968696, 2130969165, 2130969383, 2130969384,
+		2130969385, 2130969555, 2130969557, 2130969558, 2130969561, 2130969688, 2130969696, 2130969701,
+	};
+	public static final int STYLEABLE_24_INDEX_0 = 0;
+	public static final int STYLEABLE_24_INDEX_1 = 1;
+	public static final int STYLEABLE_24_INDEX_2 = 2;
+	public static final int STYLEABLE_24_INDEX_3 = 3;
+	public static final int STYLEABLE_24_INDEX_4 = 4;
+	public static final int STYLEABLE_24_INDEX_5 = 5;
+	public static final int STYLEABLE_24_INDEX_6 = 6;
+	public static final int STYLEABLE_24_INDEX_7 = 7;
+	public static final int STYLEABLE_24_INDEX_8 = 8;
+	public static final int STYLEABLE_24_INDEX_9 = 9;
+	public static final int STYLEABLE_24_INDEX_10 = 10;
+	public static final int STYLEABLE_24_INDEX_11 = 11;
+	public static final int STYLEABLE_24_INDEX_12 = 12;
+	public static final int STYLEABLE_24_INDEX_13 = 13;
+	public static final int STYLEABLE_24_INDEX_14 = 14;
+	public static final int STYLEABLE_24_INDEX_15 = 15;
+	public static final int STYLEABLE_24_INDEX_16 = 16;
+	public static final int STYLEABLE_24_INDEX_18 = 18;
+	public static final int STYLEABLE_24_INDEX_19 = 19;
+	public static final int STYLEABLE_24_INDEX_20 = 20;
+	public static final int STYLEABLE_24_INDEX_21 = 21;
+	public static final int STYLEABLE_24_INDEX_23 = 23;
+	public static final int[] STYLEABLE_25 = {
+		2130968627,
+	};
+	public static final int[] STYLEABLE_26 = {
+		2130969633, 2130969699,
+	};
+	public static final int[] STYLEABLE_27 = {
+		16843071, 16843072, 2130968737, 2130968738, 2130968739, 2130968741, 2130968742, 2130968743,
+		2130968932, 2130968933, 2130968935, 2130968936, 2130968938,
+	};
+	public static final int STYLEABLE_27_INDEX_3 = 3;
+	public static final int[] STYLEABLE_28 = {
+		16843016, 2130968778, 2130968779, 2130968780,
+	};
+	/**
+	 * 42 entries: seven smaller values first, then 35 larger ones. That order follows from the
+	 * ascending rule. Valid positions are 0 to 41.
+	 */
+	public static final int[] STYLEABLE_29 = {
+		16842804, 16842901, 16842904, 16842923, 16843039, 16843087, 16843237, 2130968784, 2130968785,
+		2130968789, 2130968790, 2130968793, 2130968794, 2130968795, 2130968797, 2130968798, 2130968799,
+		2130968800, 2130968801, 2130968802, 2130968803, 2130968808, 2130968809, 2130968810, 2130968812,
+		2130968834, 2130968835, 2130968836, 2130968837, 2130968838, 2130968839, 2130968840, 2130969064,
+		2130969177, 2130969191, 2130969196, 2130969664, 2130969688, 2130969696, 2130969707, 2130969887,
+		2130969904,
+	};
+	/**
+	 * The named positions in this block stop at 40. Position 41, the last, is named near the top
+	 * of the class in hex.
+	 */
+	public static final int STYLEABLE_29_INDEX_0 = 0;
+	public static final int STYLEABLE_29_INDEX_1 = 1;
+	public static final int STYLEABLE_29_INDEX_2 = 2;
+	public static final int STYLEABLE_29_INDEX_3 = 3;
+	public static final int STYLEABLE_29_INDEX_4 = 4;
+	public static final int STYLEABLE_29_INDEX_5 = 5;
+	public static final int STYLEABLE_29_INDEX_6 = 6;
+	public static final int STYLEABLE_29_INDEX_7 = 7;
+	public static final int STYLEABLE_29_INDEX_8 = 8;
+	public static final int STYLEABLE_29_INDEX_9 = 9;
+	public static final int STYLEABLE_29_INDEX_10 = 10;
+	public static final int STYLEABLE_29_INDEX_11 = 11;
+	public static final int STYLEABLE_29_INDEX_12 = 12;
+	public static final int STYLEABLE_29_INDEX_13 = 13;
+	public static final int STYLEABLE_29_INDEX_14 = 14;
+	public static final int STYLEABLE_29_INDEX_15 = 15;
+	public static final int STYLEABLE_29_INDEX_16 = 16;
+	public static final int STYLEABLE_29_INDEX_17 = 17;
+	public static final int STYLEABLE_29_INDEX_18 = 18;
+	public static final int STYLEABLE_29_INDEX_19 = 19;
+	public static final int STYLEABLE_29_INDEX_20 = 20;
+	public static final int STYLEABLE_29_INDEX_21 = 21;
+	public static final int STYLEABLE_29_INDEX_22 = 22;
+	public static final int STYLEABLE_29_INDEX_23 = 23;
+	public static final int STYLEABLE_29_INDEX_24 = 24;
+	public static final int STYLEABLE_29_INDEX_25 = 25;
+	public static final int STYLEABLE_29_INDEX_26 = 26;
+	public static final int STYLEABLE_29_INDEX_27 = 27;
+	public static final int STYLEABLE_29_INDEX_28 = 28;
+	public static final int STYLEABLE_29_INDEX_29 = 29;
+	public static final int STYLEABLE_29_INDEX_30 = 30;
+	public static final int STYLEABLE_29_INDEX_31 = 31;
+	public static final int STYLEABLE_29_INDEX_32 = 32;
+	public static final int STYLEABLE_29_INDEX_33 = 33;
+	public static final int STYLEABLE_29_INDEX_34 = 34;
+	public static final int STYLEABLE_29_INDEX_35 = 35;
+	public static final int STYLEABLE_29_INDEX_36 = 36;
+	public static final int STYLEABLE_29_INDEX_37 = 37;
+	public static final int STYLEABLE_29_INDEX_39 = 39;
+	public static final int STYLEABLE_29_INDEX_40 = 40;
+	public static final int[] STYLEABLE_30 = {
+		2130968783, 2130968804, 2130968805, 2130968806, 2130969684, 2130969720, 2130969722,
+	};
+	public static final int[] STYLEABLE_31 = {
+		2130969212, 2130969214, 2130969215,
+	};
+	public static final int[] STYLEABLE_32 = {
+		2130968830, 2130968833,
+	};
+	public static final int STYLEABLE_32_INDEX_0 = 0;
+	public static final int STYLEABLE_32_INDEX_1 = 1;
+	public static final int[] STYLEABLE_33 = {
+		2130968831, 2130969414, 2130969685,
+	};
+	public static final int STYLEABLE_33_INDEX_0 = 0;
+	public static final int STYLEABLE_33_INDEX_1 = 1;
+	public static final int STYLEABLE_33_INDEX_2 = 2;
+	public static final int[] STYLEABLE_34 = {
+		2130968845, 2130968846, 2130968847, 2130968939, 2130969080, 2130969081, 2130969082, 2130969083,
+		2130969084, 2130969085, 2130969086, 2130969087, 2130969095, 2130969159, 2130969437, 2130969671,
+		2130969673, 2130969778, 2130969935, 2130969937, 2130969938, 2130969945, 2130969948, 2130969951,
+	};
+	public static final int[] STYLEABLE_35 = {
+		2130969272, 2130969273,
+	};
+	public static final int[] STYLEABLE_36 = {
+		16843173, 16843551, 16844359, 2130968628, 2130969259,
+	};
+	public static final int[] STYLEABLE_37 = {
+		16843015, 2130968725, 2130968735, 2130968736,
+	};
+	public static final int[] STYLEABLE_38 = {
+		16842948, 16842960, 16842972, 16842996, 16842997, 16842999, 16843000, 16843001, 16843002,
+		16843039, 16843040, 16843071, 16843072, 16843551, 16843552, 16843553, 16843554, 16843555, 16843556,
+		16843557, 16843558, 16843559, 16843560, 16843701, 16843702, 16843770, 16843840, 2130968633, 2130968636,
+		2130968681, 2130968682, 2130968683, 2130968776, 2130968921, 2130968922, 2130969023, 2130969128,
+		2130969129, 2130969130, 2130969131, 2130969132, 2130969133, 2130969134, 2130969135, 2130969136,
+		2130969137, 2130969138, 2130969139, 2130969140, 2130969142, 2130969143, 2130969144, 2130969145,
+		2130969146, 2130969167, 2130969274, 2130969275, 2130969276, 2130969277, 2130969278, 2130969279,
+		2130969280, 2130969281, 2130969282, 2130969283, 2130969284, 2130969285, 2130969286, 2130969287,
+		2130969288, 2130969289, 2130969290, 2130969291, 2130969292, 2130969293, 2130969294, 2130969295,
+		2130969296, 2130969297, 2130969298, 2130969299, 2130969300, 2130969301, 2130969302, 2130969303,
+		2130969304, 2130969305, 2130969306, 2130969307, 2130969308, 2130969309, 2130969310, 2130969311,
+		2130969312, 2130969313, 2130969314, 2130969315, 2130969316, 2130969317, 2130969318, 2130969319,
+		2130969321, 2130969322, 2130969323, 2130969324, 2130969325, 2130969326, 2130969327, 2130969328,
+		2130969329, 2130969332, 2130969337, 2130969499, 2130969500, 2130969570, 2130969594, 2130969601,
+		2130969628, 2130969629, 2130969630, 2130969975, 2130969977, 2130969979, 2130970018,
+	};
+	public static final int[] STYLEABLE_39 = {
+		16842948, 16842965, 16842966, 16842967, 16842968, 16842969, 16842972, 16842996, 16842997,
+		16842998, 16842999, 16843000, 16843001, 16843002, 16843039, 16843040, 16843071, 16843072, 16843699,
+		16843700, 16843701, 16843702, 16843840, 16844091, 16844092, 2130968681, 2130968682, 2130968683,
+		2130968776, 2130968819, 2130968820, 2130968821, 2130968822, 2130968823, 2130968918, 2130968921,
+		2130968922, 2130969128, 2130969129, 2130969130, 2130969131, 2130969132, 2130969133, 2130969134,
+		2130969135, 2130969136, 2130969137, 2130969138, 2130969139, 2130969140, 2130969142, 2130969143,
+		2130969144, 2130969145, 2130969146, 2130969167, 2130969266, 2130969274, 2130969275, 2130969276,
+		2130969277, 2130969278, 2130969279, 2130969280, 2130969281, 2130969282, 2130969283, 2130969284,
+		2130969285, 2130969286, 2130969287, 2130969288, 2130969289, 2130969290, 2130969291, 2130969292,
+		2130969293, 2130969294, 2130969295, 2130969296, 2130969297, 2130969298, 2130969299, 2130969300,
+		2130969301, 2130969302, 2130969303, 2130969304, 2130969305, 2130969306, 2130969307, 2130969308,
+		2130969309, 2130969310, 2130969311, 2130969312, 2130969313, 2130969314, 2130969315, 2130969316,
+		2130969317, 2130969318, 2130969319, 2130969321, 2130969322, 2130969323, 2130969324, 2130969325,
+		2130969326, 2130969327, 2130969328, 2130969329, 2130969332, 2130969333, 2130969337,
+	};
+	public static final int[] STYLEABLE_40 = {
+		2130968924, 2130969600,
+	};
+	/**
+	 * This array agrees with STYLEABLE_38 only through position 12. At position 13 it holds
+	 * 16843189 where STYLEABLE_38 holds 16843551. From there on, the two arrays' positions no
+	 * longer line up.
+	 */
+	public static final int[] STYLEABLE_41 = {
+		16842948, 16842960, 16842972, 16842996, 16842997, 16842999, 16843000, 16843001, 16843002,
+		16843039, 16843040, 16843071, 16843072, 16843189, 16843190, 16843551, 16843552, 16843553, 16843554,
+		16843555, 16843556, 16843557, 16843558, 16843559, 16843560, 16843701, 16843702, 16843770, 16843840,
+		2130968633, 2130968636, 2130968681, 2130968682, 2130968683, 2130968776, 2130968917, 2130968921,
+		2130968922, 2130969001, 2130969023, 2130969128, 2130969129, 2130969130, 2130969131, 2130969132,
+		2130969133, 2130969134, 2130969135, 2130969136, 2130969137, 2130969138, 2130969139, 2130969140,
+		2130969142, 2130969143, 2130969144, 2130969145, 2130969146, 2130969167, 2130969274, 2130969275,
+		2130969276, 2130969277, 2130969278, 2130969279, 2130969280, 2130969281, 2130969282, 2130969283,
+		2130969284, 2130969285, 2130969286, 2130969287, 2130969288, 2130969289, 2130969290, 2130969291,
+		2130969293, 2130969294, 2130969295, 2130969296, 2130969297, 2130969298, 2130969299, 2130969300,
+		2130969301, 2130969302, 2130969303, 2130969304, 2130969305, 2130969306, 2130969307, 2130969308,
+		2130969309, 2130969310, 2130969311, 2130969312, 2130969313, 2130969314, 2130969316, 2130969317,
+		2130969318, 2130969319, 2130969321, 2130969322, 2130969323, 2130969324, 2130969325, 2130969326,
+		2130969327, 2130969328, 2130969329, 2130969332, 2130969337, 2130969499, 2130969500, 2130969570,
+		2130969594, 2130969601, 2130969630, 2130969977, 2130969979,
+	};
+	public static final int[] STYLEABLE_42 = {
+		2130969258, 2130969776,
+	};
+	public static final int[] STYLEABLE_43 = {
+		16842931, 2130969269, 2130969270, 2130969271, 2130969320, 2130969330, 2130969331,
+	};
+	public static final int[] STYLEABLE_44 = {
+		2130968643, 2130968964, 2130968965, 2130968966, 2130968967, 2130968968, 2130968969, 2130968971,
+		2130968972, 2130968973, 2130969446,
+	};
+	public static final int[] STYLEABLE_45 = {
+		2130968641, 2130968642, 2130968680, 2130968853, 2130969028, 2130969164, 2130969748, 2130969910,
+	};
+	public static final int[] STYLEABLE_46 = {
+		2130969047,
+	};
+	public static final int[] STYLEABLE_47 = {
+		2130968844, 2130969047, 2130969088, 2130969089, 2130969177, 2130969707, 2130969712,
+	};
+	public static final int[] STYLEABLE_48 = {
+		2130968685, 2130968686,
+	};
+	public static final int STYLEABLE_48_INDEX_0 = 0;
+	public static final int STYLEABLE_48_INDEX_1 = 1;
+	public static final int[] STYLEABLE_49 = {
+		16842766, 2130968663, 2130968664, 2130968700, 2130969047, 2130969064, 2130969103, 2130969104,
+		2130969177, 2130969189, 2130969436, 2130969625, 2130969664, 2130969688, 2130969696, 2130969707,
+		2130970002,
+	};
+	public static final int STYLEABLE_49_INDEX_0 = 0;
+	public static final int STYLEABLE_49_INDEX_1 = 1;
+	public static final int STYLEABLE_49_INDEX_2 = 2;
+	public static final int STYLEABLE_49_INDEX_3 = 3;
+	public static final int STYLEABLE_49_INDEX_4 = 4;
+	public static final int STYLEABLE_49_INDEX_5 = 5;
+	public static final int STYLEABLE_49_INDEX_6 = 6;
+	public static final int STYLEABLE_49_INDEX_7 = 7;
+	public static final int STYLEABLE_49_INDEX_8 = 8;
+	public static final int STYLEABLE_49_INDEX_9 = 9;
+	public static final int STYLEABLE_49_INDEX_10 = 10;
+	public static final int STYLEABLE_49_INDEX_11 = 11;
+	public static final int STYLEABLE_49_INDEX_12 = 12;
+	public static final int STYLEABLE_49_INDEX_15 = 15;
+	public static final int STYLEABLE_49_INDEX_16 = 16;
+	/**
+	 * Single entry, so STYLEABLE_50_INDEX_0 is its only valid index. The value also sits at
+	 * position 0 of STYLEABLE_48.
+	 */
+	public static final int[] STYLEABLE_50 = {
+		2130968685,
+	};
+	public static final int STYLEABLE_50_INDEX_0 = 0;
+	public static final int[] STYLEABLE_51 = {
+		2130969247, 2130969343,
+	};
+	public static final int[] STYLEABLE_52 = {
+		2130969149, 2130969150, 2130969151, 2130969152, 2130969153, 2130969154, 2130969155,
+	};
+	public static final int[] STYLEABLE_53 = {
+		16844082, 16844083, 16844095, 16844143, 16844144, 2130969147, 2130969156, 2130969157, 2130969158,
+		2130969984,
+	};
+	public static final int[] STYLEABLE_54 = {
+		16843017, 16843264, 2130969161,
+	};
+	public static final int STYLEABLE_54_INDEX_0 = 0;
+	public static final int STYLEABLE_54_INDEX_1 = 1;
+	public static final int STYLEABLE_54_INDEX_2 = 2;
+	public static final int[] STYLEABLE_55 = {
+		16842755, 16842960, 16842961,
+	};
+	public static final int[] STYLEABLE_56 = {
+		16842755, 16842961,
+	};
+	public static final int[] STYLEABLE_57 = {
+		16843165, 16843166, 16843169, 16843170, 16843171, 16843172, 16843265, 16843275, 16844048,
+		16844049, 16844050, 16844051,
+	};
+	public static final int[] STYLEABLE_58 = {
+		16843173, 16844052,
+	};
+	public static final int[] STYLEABLE_59 = {
+		2130968630, 2130968697, 2130968719, 2130968940, 2130968961, 2130969205, 2130969206, 2130969207,
+		2130969208, 2130969553, 2130969666, 2130969667, 2130969668, 2130970020,
+	};
+	public static final int[] STYLEABLE_60 = {
+		2130969383, 2130969384, 2130969385, 2130969555, 2130969557, 2130969558, 2130969561,
+	};
+	public static final int[] STYLEABLE_61 = {
+		16843551, 16843552, 16843553, 16843554, 16843555, 16843556, 16843557, 16843558, 16843559,
+		16843560, 16843770, 16843840, 2130968963, 2130969163, 2130969499, 2130969501, 2130969975, 2130969977,
+		2130969979,
+	};
+	/**
+	 * STYLEABLE_62 and STYLEABLE_64 both have 21 entries and agree up to position 15. They then
+	 * differ: position 16 is 2130970022 here and 2130970021 there, and each later slot is shifted
+	 * by one value. An index taken from one array is off by one value in the other.
+	 */
+	public static final int[] STYLEABLE_62 = {
+		16843551, 16843554, 16843555, 16843556, 16843557, 16843558, 16843559, 16843560, 16843770,
+		16843840, 2130968963, 2130969163, 2130969499, 2130969501, 2130969977, 2130969979, 2130970022,
+		2130970023, 2130970024, 2130970025, 2130970026,
+	};
+	public static final int[] STYLEABLE_63 = {
+		2130968963, 2130969023, 2130969163, 2130969256, 2130969501, 2130969570, 2130969572, 2130969573,
+		2130969574, 2130969575, 2130969723, 2130969977,
+	};
+	public static final int[] STYLEABLE_64 = {
+		16843551, 16843554, 16843555, 16843556, 16843557, 16843558, 16843559, 16843560, 16843770,
+		16843840, 2130968963, 2130969163, 2130969499, 2130969501, 2130969977, 2130969979, 2130970021,
+		2130970022, 2130970023, 2130970024, 2130970025,
+	};
+	public static final int[] STYLEABLE_65 = {
+		2130969163, 2130969501, 2130969502, 2130969503, 2130969543, 2130969545, 2130969546, 2130969981,
+		2130969982, 2130969983, 2130970015, 2130970016, 2130970017,
+	};
+	public static final int[] STYLEABLE_66 = {
+		16842948, 16842996, 16842997, 16842999, 16843000, 16843001, 16843002, 16843701, 16843702,
+		2130968681, 2130968682, 2130968683, 2130968776, 2130968921, 2130968922, 2130969167, 2130969274,
+		2130969275, 2130969276, 2130969277, 2130969278, 2130969279, 2130969280, 2130969281, 2130969282,
+		2130969283, 2130969284, 2130969285, 2130969286, 2130969287, 2130969288, 2130969289, 2130969290,
+		2130969291, 2130969292, 2130969293, 2130969294, 2130969295, 2130969296, 2130969297, 2130969298,
+		2130969299, 2130969300, 2130969301, 2130969302, 2130969303, 2130969304, 2130969305, 2130969306,
+		2130969307, 2130969309, 2130969310, 2130969311, 2130969312, 2130969313, 2130969314, 2130969315,
+		2130969316, 2130969317, 2130969318, 2130969319, 2130969321, 2130969322, 2130969323, 2130969324,
+		2130969325, 2130969326, 2130969327, 2130969328, 2130969329, 2130969332, 2130969337, 2130969435,
+		2130969439, 2130969448, 2130969452,
+	};
+	public static final int[] STYLEABLE_67 = {
+		16842927, 16842948, 16843046, 16843047, 16843048, 2130969012, 2130969017, 2130969442, 2130969705,
+	};
+	public static final int[] STYLEABLE_68 = {
+		16842931, 16842996, 16842997, 16843137,
+	};
+	public static final int[] STYLEABLE_69 = {
+		2130969209, 2130969213,
+	};
+	public static final int[] STYLEABLE_70 = {
+		16843436, 16843437,
+	};
+	public static final int[] STYLEABLE_71 = {
+		2130968656, 2130968657, 2130968658, 2130968659,
+	};
+	public static final int STYLEABLE_71_INDEX_0 = 0;
+	public static final int STYLEABLE_71_INDEX_1 = 1;
+	public static final int STYLEABLE_71_INDEX_2 = 2;
+	public static final int STYLEABLE_71_INDEX_3 = 3;
+	public static final int[] STYLEABLE_72 = {
+		2130969386, 2130969387, 2130969388, 2130969389, 2130969390, 2130969391,
+	};
+	public static final int[] STYLEABLE_73 = {
+		16843296, 16843916, 2130969715, 2130969716, 2130969717, 2130969718,
+	};
+	public static final int STYLEABLE_73_INDEX_0 = 0;
+	public static final int STYLEABLE_73_INDEX_1 = 1;
+	public static final int STYLEABLE_73_INDEX_2 = 2;
+	public static final int STYLEABLE_73_INDEX_3 = 3;
+	public static final int STYLEABLE_73_INDEX_4 = 4;
+	public static final int STYLEABLE_73_INDEX_5 = 5;
+	/**
+	 * The four values 16843191 to 16843194 also appear in STYLEABLE_77, one slot earlier. 16843191
+	 * is position 1 here and position 0 there, so STYLEABLE_74_INDEX_1 and STYLEABLE_77_INDEX_0
+	 * name the same value.
+	 */
+	public static final int[] STYLEABLE_74 = {
+		16842964, 16843191, 16843192, 16843193, 16843194, 16843237, 2130968663, 2130968664, 2130968949,
+		2130969047, 2130969190, 2130969192, 2130969193, 2130969194, 2130969197, 2130969198, 2130969664,
+		2130969688, 2130969696, 2130969779, 2130969780, 2130969950,
+	};
+	public static final int STYLEABLE_74_INDEX_0 = 0;
+	public static final int STYLEABLE_74_INDEX_1 = 1;
+	public static final int STYLEABLE_74_INDEX_2 = 2;
+	public static final int STYLEABLE_74_INDEX_3 = 3;
+	public static final int STYLEABLE_74_INDEX_4 = 4;
+	public static final int STYLEABLE_74_INDEX_5 = 5;
+	public static final int STYLEABLE_74_INDEX_6 = 6;
+	public static final int STYLEABLE_74_INDEX_7 = 7;
+	public static final int STYLEABLE_74_INDEX_8 = 8;
+	public static final int STYLEABLE_74_INDEX_9 = 9;
+	public static final int STYLEABLE_74_INDEX_10 = 10;
+	public static final int STYLEABLE_74_INDEX_11 = 11;
+	public static final int STYLEABLE_74_INDEX_12 = 12;
+	public static final int STYLEABLE_74_INDEX_13 = 13;
+	public static final int STYLEABLE_74_INDEX_14 = 14;
+	public static final int STYLEABLE_74_INDEX_15 = 15;
+	public static final int STYLEABLE_74_INDEX_16 = 16;
+	public static final int STYLEABLE_74_INDEX_19 = 19;
+	public static final int STYLEABLE_74_INDEX_20 = 20;
+	public static final int STYLEABLE_74_INDEX_21 = 21;
+	public static final int[] STYLEABLE_75 = {
+		16842766, 2130968782, 2130969684, 2130969722,
+	};
+	public static final int STYLEABLE_75_INDEX_0 = 0;
+	public static final int STYLEABLE_75_INDEX_1 = 1;
+	public static final int STYLEABLE_75_INDEX_2 = 2;
+	public static final int STYLEABLE_75_INDEX_3 = 3;
+	public static final int[] STYLEABLE_76 = {
+		16843277, 2130968988, 2130968989, 2130968990, 2130968991, 2130969538, 2130969635, 2130970038,
+		2130970039, 2130970040,
+	};
+	public static final int STYLEABLE_76_INDEX_1 = 1;
+	public static final int STYLEABLE_76_INDEX_2 = 2;
+	public static final int STYLEABLE_76_INDEX_3 = 3;
+	public static final int STYLEABLE_76_INDEX_4 = 4;
+	public static final int STYLEABLE_76_INDEX_6 = 6;
+	public static final int STYLEABLE_76_INDEX_7 = 7;
+	public static final int STYLEABLE_76_INDEX_8 = 8;
+	public static final int STYLEABLE_76_INDEX_9 = 9;
+	/**
+	 * Starts with the four values that STYLEABLE_74 holds at positions 1 to 4. The positions here
+	 * are each one lower.
+	 */
+	public static final int[] STYLEABLE_77 = {
+		16843191, 16843192, 16843193, 16843194, 2130969228, 2130969240, 2130969241, 2130969248,
+		2130969249, 2130969253,
+	};
+	public static final int STYLEABLE_77_INDEX_0 = 0;
+	public static final int STYLEABLE_77_INDEX_1 = 1;
+	public static final int STYLEABLE_77_INDEX_2 = 2;
+	public static final int STYLEABLE_77_INDEX_3 = 3;
+	public static final int STYLEABLE_77_INDEX_4 = 4;
+	public static final int STYLEABLE_77_INDEX_5 = 5;
+	public static final int STYLEABLE_77_INDEX_6 = 6;
+	public static final int STYLEABLE_77_INDEX_7 = 7;
+	public static final int STYLEABLE_77_INDEX_8 = 8;
+	public static final int STYLEABLE_77_INDEX_9 = 9;
+	public static final int[] STYLEABLE_78 = {
+		16843237, 2130968740, 2130968784, 2130968786, 2130968787, 2130968788, 2130968789, 2130969664,
+		2130969688, 2130969696, 2130969770, 2130969779, 2130969780,
+	};
+	public static final int STYLEABLE_78_INDEX_0 = 0;
+	public static final int STYLEABLE_78_INDEX_1 = 1;
+	public static final int STYLEABLE_78_INDEX_2 = 2;
+	public static final int STYLEABLE_78_INDEX_3 = 3;
+	public static final int STYLEABLE_78_INDEX_4 = 4;
+	public static final int STYLEABLE_78_INDEX_5 = 5;
+	public static final int STYLEABLE_78_INDEX_6 = 6;
+	public static final int STYLEABLE_78_INDEX_7 = 7;
+	public static final int STYLEABLE_78_INDEX_11 = 11;
+	public static final int STYLEABLE_78_INDEX_12 = 12;
+	public static final int[] STYLEABLE_79 = {
+		16843015, 2130968725, 2130968727, 2130968729, 2130968730, 2130968735, 2130968775, 2130968791,
+		2130969067, 2130969074, 2130970005,
+	};
+	public static final int STYLEABLE_79_INDEX_0 = 0;
+	public static final int STYLEABLE_79_INDEX_1 = 1;
+	public static final int STYLEABLE_79_INDEX_2 = 2;
+	public static final int STYLEABLE_79_INDEX_3 = 3;
+	public static final int STYLEABLE_79_INDEX_4 = 4;
+	public static final int STYLEABLE_79_INDEX_6 = 6;
+	public static final int STYLEABLE_79_INDEX_7 = 7;
+	public static final int STYLEABLE_79_INDEX_8 = 8;
+	public static final int STYLEABLE_79_INDEX_9 = 9;
+	public static final int STYLEABLE_79_INDEX_10 = 10;
+	public static final int[] STYLEABLE_80 = {
+		2130969771, 2130969772,
+	};
+	public static final int[] STYLEABLE_81 = {
+		2130969013, 2130969015, 2130969016, 2130969018, 2130969264,
+	};
+	public static final int[] STYLEABLE_82 = {
+		2130968735, 2130970005,
+	};
+	public static final int STYLEABLE_82_INDEX_0 = 0;
+	public static final int STYLEABLE_82_INDEX_1 = 1;
+	/**
+	 * These two values appear as an adjacent pair in many arrays, at different positions. In
+	 * STYLEABLE_24 they are positions 21 and 22, and in STYLEABLE_132 positions 60 and 61.
+	 * STYLEABLE_83_INDEX_0 and STYLEABLE_83_INDEX_1 apply only to this array.
+	 */
+	public static final int[] STYLEABLE_83 = {
+		2130969688, 2130969696,
+	};
+	public static final int STYLEABLE_83_INDEX_0 = 0;
+	public static final int STYLEABLE_83_INDEX_1 = 1;
+	public static final int[] STYLEABLE_84 = {
+		2130969913, 2130969914, 2130969915, 2130969968, 2130969969, 2130969970,
+	};
+	/**
+	 * Differs from STYLEABLE_86 only at position 0. Positions 1 and 2 hold the same values in both
+	 * arrays, so the INDEX_1 and INDEX_2 constants of the two arrays agree in value and in
+	 * meaning.
+	 */
+	public static final int[] STYLEABLE_85 = {
+		16843958, 16844159, 2130969342,
+	};
+	public static final int STYLEABLE_85_INDEX_0 = 0;
+	public static final int STYLEABLE_85_INDEX_1 = 1;
+	public static final int STYLEABLE_85_INDEX_2 = 2;
+	public static final int[] STYLEABLE_86 = {
+		16842804, 16844159, 2130969342,
+	};
+	public static final int STYLEABLE_86_INDEX_0 = 0;
+	public static final int STYLEABLE_86_INDEX_1 = 1;
+	public static final int STYLEABLE_86_INDEX_2 = 2;
+	public static final int[] STYLEABLE_87 = {
+		2130968832, 2130969257,
+	};
+	public static final int[] STYLEABLE_88 = {
+		2130969361, 2130969363, 2130969531, 2130969788, 2130969936,
+	};
+	public static final int STYLEABLE_88_INDEX_0 = 0;
+	public static final int STYLEABLE_88_INDEX_1 = 1;
+	public static final int STYLEABLE_88_INDEX_2 = 2;
+	public static final int STYLEABLE_88_INDEX_3 = 3;
+	public static final int STYLEABLE_88_INDEX_4 = 4;
+	public static final int[] STYLEABLE_89 = {
+		16842766, 16842960, 16843156, 16843230, 16843231, 16843232,
+	};
+	public static final int[] STYLEABLE_90 = {
+		16842754, 16842766, 16842960, 16843014, 16843156, 16843230, 16843231, 16843233, 16843234,
+		16843235, 16843236, 16843237, 16843375, 2130968591, 2130968611, 2130968613, 2130968629, 2130968925,
+		2130969197, 2130969198, 2130969541, 2130969703, 2130969958,
+	};
+	public static final int[] STYLEABLE_91 = {
+		16842926, 16843052, 16843053, 16843054, 16843055, 16843056, 16843057, 2130969624, 2130969781,
+	};
+	public static final int[] STYLEABLE_92 = {
+		2130969453, 2130969454, 2130969455, 2130969456, 2130969457, 2130969458,
+	};
+	public static final int[] STYLEABLE_93 = {
+		2130968633, 2130968636, 2130969023, 2130969498, 2130969500, 2130969570, 2130969628, 2130969629,
+		2130969630, 2130969977,
+	};
+	public static final int[] STYLEABLE_94 = {
+		2130969544, 2130969547,
+	};
+	public static final int[] STYLEABLE_95 = {
+		2130968639, 2130968962, 2130969266, 2130969459, 2130969499, 2130969708,
+	};
+	public static final int[] STYLEABLE_96 = {
+		2130968992, 2130969267,
+	};
+	public static final int[] STYLEABLE_97 = {
+		2130969839, 2130969840, 2130969841,
+	};
+	public static final int[] STYLEABLE_98 = {
+		16843093, 16843097, 16843173, 2130969382, 2130969688,
+	};
+	public static final int STYLEABLE_98_INDEX_0 = 0;
+	public static final int STYLEABLE_98_INDEX_1 = 1;
+	public static final int STYLEABLE_98_INDEX_2 = 2;
+	public static final int STYLEABLE_98_INDEX_3 = 3;
+	public static final int STYLEABLE_98_INDEX_4 = 4;
+	public static final int[] STYLEABLE_99 = {
+		2130968663, 2130969047, 2130969226, 2130969227, 2130969232, 2130969233, 2130969237, 2130969238,
+		2130969239, 2130969251, 2130969252, 2130969253, 2130969262, 2130969443,
+	};
+	public static final int STYLEABLE_99_INDEX_0 = 0;
+	public static final int STYLEABLE_99_INDEX_1 = 1;
+	public static final int STYLEABLE_99_INDEX_2 = 2;
+	public static final int STYLEABLE_99_INDEX_3 = 3;
+	public static final int STYLEABLE_99_INDEX_4 = 4;
+	public static final int STYLEABLE_99_INDEX_5 = 5;
+	public static final int STYLEABLE_99_INDEX_6 = 6;
+	public static final int STYLEABLE_99_INDEX_7 = 7;
+	public static final int STYLEABLE_99_INDEX_8 = 8;
+	public static final int STYLEABLE_99_INDEX_9 = 9;
+	public static final int STYLEABLE_99_INDEX_10 = 10;
+	public static final int STYLEABLE_99_INDEX_11 = 11;
+	public static final int STYLEABLE_99_INDEX_12 = 12;
+	public static final int STYLEABLE_99_INDEX_13 = 13;
+	public static final int[] STYLEABLE_100 = {
+		2130969170, 2130969235, 2130969445, 2130969555, 2130969561,
+	};
+	/**
+	 * 35 entries, so STYLEABLE_101_INDEX_34 is the last position and holds 2130969959.
+	 */
+	public static final int[] STYLEABLE_101 = {
+		16842931, 16842964, 16842973, 16843039, 2130968703, 2130969015, 2130969016, 2130969034,
+		2130969047, 2130969170, 2130969227, 2130969229, 2130969231, 2130969232, 2130969233, 2130969234,
+		2130969239, 2130969240, 2130969241, 2130969242, 2130969243, 2130969244, 2130969245, 2130969246,
+		2130969250, 2130969253, 2130969254, 2130969443, 2130969688, 2130969696, 2130969782, 2130969783,
+		2130969784, 2130969785, 2130969959,
+	};
+	public static final int STYLEABLE_101_INDEX_0 = 0;
+	public static final int STYLEABLE_101_INDEX_1 = 1;
+	public static final int STYLEABLE_101_INDEX_2 = 2;
+	public static final int STYLEABLE_101_INDEX_3 = 3;
+	public static final int STYLEABLE_101_INDEX_4 = 4;
+	public static final int STYLEABLE_101_INDEX_5 = 5;
+	public static final int STYLEABLE_101_INDEX_6 = 6;
+	public static final int STYLEABLE_101_INDEX_7 = 7;
+	public static final int STYLEABLE_101_INDEX_8 = 8;
+	public static final int STYLEABLE_101_INDEX_9 = 9;
+	public static final int STYLEABLE_101_INDEX_10 = 10;
+	public static final int STYLEABLE_101_INDEX_11 = 11;
+	public static final int STYLEABLE_101_INDEX_12 = 12;
+	public static final int STYLEABLE_101_INDEX_13 = 13;
+	public static final int STYLEABLE_101_INDEX_14 = 14;
+	public static final int STYLEABLE_101_INDEX_15 = 15;
+	public static final int STYLEABLE_101_INDEX_16 = 16;
+	public static final int STYLEABLE_101_INDEX_17 = 17;
+	public static final int STYLEABLE_101_INDEX_18 = 18;
+	public static final int STYLEABLE_101_INDEX_19 = 19;
+	public static final int STYLEABLE_101_INDEX_20 = 20;
+	public static final int STYLEABLE_101_INDEX_21 = 21;
+	public static final int STYLEABLE_101_INDEX_22 = 22;
+	public static final int STYLEABLE_101_INDEX_23 = 23;
+	public static final int STYLEABLE_101_INDEX_24 = 24;
+	public static final int STYLEABLE_101_INDEX_25 = 25;
+	public static final int STYLEABLE_101_INDEX_26 = 26;
+	public static final int STYLEABLE_101_INDEX_27 = 27;
+	public static final int STYLEABLE_101_INDEX_30 = 30;
+	public static final int STYLEABLE_101_INDEX_31 = 31;
+	public static final int STYLEABLE_101_INDEX_32 = 32;
+	public static final int STYLEABLE_101_INDEX_33 = 33;
+	public static final int STYLEABLE_101_INDEX_34 = 34;
+	public static final int[] STYLEABLE_102 = {
+		2130968829, 2130969838,
+	};
+	public static final int[] STYLEABLE_103 = {
+		2130968644, 2130969020, 2130969021, 2130969022, 2130969341, 2130969431, 2130969438, 2130969504,
+		2130969536, 2130969549, 2130969665, 2130969752, 2130969753, 2130969754, 2130969755, 2130969756,
+		2130969960, 2130969961, 2130969962,
+	};
+	public static final int[] STYLEABLE_104 = {
+		16843126, 16843465, 2130969552,
+	};
+	public static final int[] STYLEABLE_105 = {
+		2130969767,
+	};
+	public static final int[] STYLEABLE_106 = {
+		16842972, 16843551, 2130969308, 2130969499, 2130970018,
+	};
+	public static final int[] STYLEABLE_107 = {
+		2130969414,
+	};
+	public static final int STYLEABLE_107_INDEX_0 = 0;
+	public static final int[] STYLEABLE_108 = {
+		2130969450, 2130970007,
+	};
+	public static final int[] STYLEABLE_109 = {
+		2130969554, 2130969560,
+	};
+	public static final int[] STYLEABLE_110 = {
+		16842948, 16842987, 16842993, 2130969105, 2130969106, 2130969107, 2130969108, 2130969109,
+		2130969268, 2130969654, 2130969747, 2130969758,
+	};
+	public static final int[] STYLEABLE_111 = {
+		2130969218,
+	};
+	public static final int STYLEABLE_111_INDEX_0 = 0;
+	public static final int[] STYLEABLE_112 = {
+		2130968692,
+	};
+	public static final int STYLEABLE_112_INDEX_0 = 0;
+	/**
+	 * Position 0 holds the same value as position 0 of STYLEABLE_114, STYLEABLE_29, STYLEABLE_18
+	 * and STYLEABLE_17. The arrays diverge right after that.
+	 */
+	public static final int[] STYLEABLE_113 = {
+		16842804, 16843087, 16843088, 2130968993, 2130968995, 2130969047, 2130969160, 2130969178,
+		2130969531, 2130969779, 2130969780, 2130969934,
+	};
+	public static final int[] STYLEABLE_114 = {
+		16842804, 16842970, 16843039, 16843087, 16843088, 16843296, 16843364, 2130968634, 2130968635,
+		2130968646, 2130968834, 2130968915, 2130968994, 2130969166, 2130969170, 2130969178, 2130969199,
+		2130969265, 2130969631, 2130969632, 2130969674, 2130969675, 2130969676, 2130969786, 2130969795,
+		2130970004, 2130970019,
+	};
+	public static final int[] STYLEABLE_115 = {
+		2130968944, 2130968945, 2130968946, 2130968947, 2130968948, 2130968950, 2130968951, 2130968952,
+		2130968953, 2130968954,
+	};
+	public static final int STYLEABLE_115_INDEX_0 = 0;
+	public static final int STYLEABLE_115_INDEX_1 = 1;
+	public static final int STYLEABLE_115_INDEX_2 = 2;
+	public static final int STYLEABLE_115_INDEX_3 = 3;
+	public static final int STYLEABLE_115_INDEX_4 = 4;
+	public static final int STYLEABLE_115_INDEX_5 = 5;
+	public static final int STYLEABLE_115_INDEX_6 = 6;
+	public static final int STYLEABLE_115_INDEX_7 = 7;
+	public static final int STYLEABLE_115_INDEX_8 = 8;
+	public static final int STYLEABLE_115_INDEX_9 = 9;
+	public static final int[] STYLEABLE_116 = {
+		2130968932, 2130968933, 2130968934, 2130968935, 2130968936, 2130968937, 2130968938, 2130969688,
+		2130969696, 2130969779, 2130969780,
+	};
+	/**
+	 * The first five entries match STYLEABLE_24 position for position. Position 5 differs: it
+	 * holds 2130968943 here and 2130968688 there. The last two values sit at positions 6 and 7
+	 * here but at 21 and 22 in STYLEABLE_24.
+	 */
+	public static final int[] STYLEABLE_117 = {
+		16843039, 16843040, 16843840, 2130968663, 2130968687, 2130968943, 2130969688, 2130969696,
+	};
+	public static final int STYLEABLE_117_INDEX_2 = 2;
+	public static final int STYLEABLE_117_INDEX_3 = 3;
+	public static final int STYLEABLE_117_INDEX_4 = 4;
+	public static final int STYLEABLE_117_INDEX_5 = 5;
+	public static final int STYLEABLE_117_INDEX_6 = 6;
+	public static final int[] STYLEABLE_118 = {
+		16842766, 16842788, 16843078, 16843486, 16843487, 2130969168, 2130969169, 2130969260, 2130969261,
+		2130969451, 2130969911, 2130969912, 2130969916, 2130969917, 2130969918, 2130969922, 2130969923,
+		2130969924, 2130969928, 2130969929, 2130969930, 2130969964, 2130969965, 2130969966, 2130969971,
+	};
+	public static final int[] STYLEABLE_119 = {
+		2130969744, 2130969745, 2130969746,
+	};
+	public static final int[] STYLEABLE_120 = {
+		16843039, 2130968612, 2130968637, 2130968660, 2130968663, 2130968664, 2130969047, 2130969432,
+		2130969688, 2130969696,
+	};
+	public static final int STYLEABLE_120_INDEX_0 = 0;
+	public static final int STYLEABLE_120_INDEX_1 = 1;
+	public static final int STYLEABLE_120_INDEX_2 = 2;
+	public static final int STYLEABLE_120_INDEX_3 = 3;
+	public static final int STYLEABLE_120_INDEX_4 = 4;
+	public static final int STYLEABLE_120_INDEX_5 = 5;
+	public static final int STYLEABLE_120_INDEX_6 = 6;
+	public static final int STYLEABLE_120_INDEX_7 = 7;
+	public static final int STYLEABLE_120_INDEX_8 = 8;
+	public static final int STYLEABLE_120_INDEX_9 = 9;
+	public static final int[] STYLEABLE_121 = {
+		16842930, 16843126, 16843131, 16843362, 2130969604,
+	};
+	public static final int[] STYLEABLE_122 = {
+		16842960, 2130968923,
+	};
+	/**
+	 * Same contents as STYLEABLE_8, as a separate array object. Edits to one are not seen through
+	 * the other.
+	 */
+	public static final int[] STYLEABLE_123 = {
+		16843036, 16843156, 16843157, 16843158, 16843532, 16843533,
+	};
+	public static final int[] STYLEABLE_124 = {
+		16843161,
+	};
+	public static final int[] STYLEABLE_125 = {
+		2130968996,
+	};
+	public static final int[] STYLEABLE_126 = {
+		16843044, 16843045, 16843074, 2130969710, 2130969751, 2130969800, 2130969801, 2130969805,
+		2130969919, 2130969920, 2130969921, 2130969963, 2130969973, 2130969974,
+	};
+	/**
+	 * Single entry, so index 0 only. The same value is position 1 of STYLEABLE_82 and position 10,
+	 * the last, of STYLEABLE_79.
+	 */
+	public static final int[] STYLEABLE_127 = {
+		2130970005,
+	};
+	public static final int STYLEABLE_127_INDEX_0 = 0;
+	public static final int[] STYLEABLE_128 = {
+		16842754, 16842994, 16843087,
+	};
+	/**
+	 * 27 entries, so the constants 0 to 26 below cover every position.
+	 */
+	public static final int[] STYLEABLE_129 = {
+		2130969808, 2130969809, 2130969810, 2130969811, 2130969812, 2130969813, 2130969814, 2130969815,
+		2130969816, 2130969817, 2130969818, 2130969819, 2130969820, 2130969821, 2130969822, 2130969823,
+		2130969824, 2130969825, 2130969826, 2130969827, 2130969828, 2130969829, 2130969831, 2130969832,
+		2130969834, 2130969835, 2130969836,
+	};
+	public static final int STYLEABLE_129_INDEX_0 = 0;
+	public static final int STYLEABLE_129_INDEX_1 = 1;
+	public static final int STYLEABLE_129_INDEX_2 = 2;
+	public static final int STYLEABLE_129_INDEX_3 = 3;
+	public static final int STYLEABLE_129_INDEX_4 = 4;
+	public static final int STYLEABLE_129_INDEX_5 = 5;
+	public static final int STYLEABLE_129_INDEX_6 = 6;
+	public static final int STYLEABLE_129_INDEX_7 = 7;
+	public static final int STYLEABLE_129_INDEX_8 = 8;
+	public static final int STYLEABLE_129_INDEX_9 = 9;
+	public static final int STYLEABLE_129_INDEX_10 = 10;
+	public static final int STYLEABLE_129_INDEX_11 = 11;
+	public static final int STYLEABLE_129_INDEX_12 = 12;
+	public static final int STYLEABLE_129_INDEX_13 = 13;
+	public static final int STYLEABLE_129_INDEX_14 = 14;
+	public static final int STYLEABLE_129_INDEX_15 = 15;
+	public static final int STYLEABLE_129_INDEX_16 = 16;
+	public static final int STYLEABLE_129_INDEX_17 = 17;
+	public static final int STYLEABLE_129_INDEX_18 = 18;
+	public static final int STYLEABLE_129_INDEX_19 = 19;
+	public static final int STYLEABLE_129_INDEX_20 = 20;
+	public static final int STYLEABLE_129_INDEX_21 = 21;
+	public static final int STYLEABLE_129_INDEX_22 = 22;
+	public static final int STYLEABLE_129_INDEX_23 = 23;
+	public static final int STYLEABLE_129_INDEX_24 = 24;
+	public static final int STYLEABLE_129_INDEX_25 = 25;
+	public static final int STYLEABLE_129_INDEX_26 = 26;
+	/**
+	 * 16 entries, so valid positions run 0 to 15. The named positions reach 14.
+	 */
+	public static final int[] STYLEABLE_130 = {
+		16842901, 16842902, 16842903, 16842904, 16842906, 16842907, 16843105, 16843106, 16843107,
+		16843108, 16843692, 16844165, 2130969148, 2130969157, 2130969842, 2130969897,
+	};
+	public static final int STYLEABLE_130_INDEX_0 = 0;
+	public static final int STYLEABLE_130_INDEX_1 = 1;
+	public static final int STYLEABLE_130_INDEX_2 = 2;
+	public static final int STYLEABLE_130_INDEX_3 = 3;
+	public static final int STYLEABLE_130_INDEX_4 = 4;
+	public static final int STYLEABLE_130_INDEX_5 = 5;
+	public static final int STYLEABLE_130_INDEX_6 = 6;
+	public static final int STYLEABLE_130_INDEX_7 = 7;
+	public static final int STYLEABLE_130_INDEX_8 = 8;
+	public static final int STYLEABLE_130_INDEX_9 = 9;
+	public static final int STYLEABLE_130_INDEX_10 = 10;
+	public static final int STYLEABLE_130_INDEX_12 = 12;
+	public static final int STYLEABLE_130_INDEX_14 = 14;
+	public static final int[] STYLEABLE_131 = {
+		2130969892,
+	};
+	public static final int STYLEABLE_131_INDEX_0 = 0;
+	/**
+	 * 72 entries, so position 71 is the last and holds 2130969794. An insertion anywhere in this
+	 * array renumbers most of the long block that follows.
+	 */
+	public static final int[] STYLEABLE_132 = {
+		16842766, 16842906, 16843039, 16843071, 16843088, 16843095, 16843098, 2130968708, 2130968709,
+		2130968710, 2130968711, 2130968712, 2130968713, 2130968714, 2130968715, 2130968716, 2130968717,
+		2130968718, 2130968955, 2130968956, 2130968957, 2130968958, 2130968959, 2130968960, 2130969054,
+		2130969055, 2130969056, 2130969057, 2130969058, 2130969059, 2130969060, 2130969061, 2130969068,
+		2130969069, 2130969070, 2130969071, 2130969072, 2130969073, 2130969075, 2130969076, 2130969079,
+		2130969172, 2130969173, 2130969174, 2130969175, 2130969181, 2130969182, 2130969183, 2130969184,
+		2130969565, 2130969566, 2130969567, 2130969568, 2130969569, 2130969597, 2130969598, 2130969599,
+		2130969621, 2130969622, 2130969623, 2130969688, 2130969696, 2130969760, 2130969761, 2130969762,
+		2130969763, 2130969764, 2130969765, 2130969766, 2130969792, 2130969793, 2130969794,
+	};
+	public static final int STYLEABLE_132_INDEX_0 = 0;
+	public static final int STYLEABLE_132_INDEX_1 = 1;
+	public static final int STYLEABLE_132_INDEX_2 = 2;
+	public static final int STYLEABLE_132_INDEX_3 = 3;
+	public static final int STYLEABLE_132_INDEX_4 = 4;
+	public static final int STYLEABLE_132_INDEX_5 = 5;
+	public static final int STYLEABLE_132_INDEX_6 = 6;
+	public static final int STYLEABLE_132_INDEX_7 = 7;
+	public static final int STYLEABLE_132_INDEX_8 = 8;
+	public static final int STYLEABLE_132_INDEX_9 = 9;
+	public static final int STYLEABLE_132_INDEX_10 = 10;
+	public static final int STYLEABLE_132_INDEX_11 = 11;
+	public static final int STYLEABLE_132_INDEX_12 = 12;
+	public static final int STYLEABLE_132_INDEX_13 = 13;
+	public static final int STYLEABLE_132_INDEX_14 = 14;
+	public static final int STYLEABLE_132_INDEX_15 = 15;
+	public static final int STYLEABLE_132_INDEX_16 = 16;
+	public static final int STYLEABLE_132_INDEX_17 = 17;
+	public static final int STYLEABLE_132_INDEX_18 = 18;
+	public static final int STYLEABLE_132_INDEX_19 = 19;
+	public static final int STYLEABLE_132_INDEX_20 = 20;
+	public static final int STYLEABLE_132_INDEX_21 = 21;
+	public static final int STYLEABLE_132_INDEX_22 = 22;
+	public static final int STYLEABLE_132_INDEX_23 = 23;
+	public static final int STYLEABLE_132_INDEX_24 = 24;
+	public static final int STYLEABLE_132_INDEX_25 = 25;
+	public static final int STYLEABLE_132_INDEX_26 = 26;
+	public static final int STYLEABLE_132_INDEX_27 = 27;
+	public static final int STYLEABLE_132_INDEX_28 = 28;
+	public static final int STYLEABLE_132_INDEX_29 = 29;
+	public static final int STYLEABLE_132_INDEX_30 = 30;
+	public static final int STYLEABLE_132_INDEX_31 = 31;
+	public static final int STYLEABLE_132_INDEX_32 = 32;
+	public static final int STYLEABLE_132_INDEX_33 = 33;
+	public static final int STYLEABLE_132_INDEX_34 = 34;
+	public static final int STYLEABLE_132_INDEX_35 = 35;
+	public static final int STYLEABLE_132_INDEX_36 = 36;
+	public static final int STYLEABLE_132_INDEX_37 = 37;
+	public static final int STYLEABLE_132_INDEX_38 = 38;
+	public static final int STYLEABLE_132_INDEX_39 = 39;
+	public static final int STYLEABLE_132_INDEX_40 = 40;
+	public static final int STYLEABLE_132_INDEX_41 = 41;
+	public static final int STYLEABLE_132_INDEX_42 = 42;
+	public static final int STYLEABLE_132_INDEX_43 = 43;
+	public static final int STYLEABLE_132_INDEX_44 = 44;
+	public static final int STYLEABLE_132_INDEX_45 = 45;
+	public static final int STYLEABLE_132_INDEX_46 = 46;
+	public static final int STYLEABLE_132_INDEX_47 = 47;
+	public static final int STYLEABLE_132_INDEX_48 = 48;
+	public static final int STYLEABLE_132_INDEX_49 = 49;
+	public static final int STYLEABLE_132_INDEX_50 = 50;
+	public static final int STYLEABLE_132_INDEX_51 = 51;
+	public static final int STYLEABLE_132_INDEX_52 = 52;
+	public static final int STYLEABLE_132_INDEX_53 = 53;
+	public static final int STYLEABLE_132_INDEX_54 = 54;
+	public static final int STYLEABLE_132_INDEX_55 = 55;
+	public static final int STYLEABLE_132_INDEX_56 = 56;
+	public static final int STYLEABLE_132_INDEX_57 = 57;
+	public static final int STYLEABLE_132_INDEX_58 = 58;
+	public static final int STYLEABLE_132_INDEX_59 = 59;
+	public static final int STYLEABLE_132_INDEX_62 = 62;
+	public static final int STYLEABLE_132_INDEX_63 = 63;
+	public static final int STYLEABLE_132_INDEX_64 = 64;
+	public static final int STYLEABLE_132_INDEX_65 = 65;
+	public static final int STYLEABLE_132_INDEX_66 = 66;
+	public static final int STYLEABLE_132_INDEX_67 = 67;
+	public static final int STYLEABLE_132_INDEX_68 = 68;
+	public static final int STYLEABLE_132_INDEX_69 = 69;
+	public static final int STYLEABLE_132_INDEX_70 = 70;
+	public static final int STYLEABLE_132_INDEX_71 = 71;
+	public static final int[] STYLEABLE_133 = {
+		16842804, 2130969062, 2130969063,
+	};
+	public static final int STYLEABLE_133_INDEX_0 = 0;
+	public static final int STYLEABLE_133_INDEX_1 = 1;
+	public static final int STYLEABLE_133_INDEX_2 = 2;
+	public static final int[] STYLEABLE_134 = {
+		16842927, 16843072, 2130968726, 2130968842, 2130968843, 2130968926, 2130968927, 2130968928,
+		2130968929, 2130968930, 2130968931, 2130969360, 2130969362, 2130969433, 2130969443, 2130969529,
+		2130969530, 2130969604, 2130969787, 2130969789, 2130969790, 2130969935, 2130969939, 2130969940,
+		2130969941, 2130969942, 2130969943, 2130969944, 2130969946, 2130969947,
+	};
+	public static final int[] STYLEABLE_135 = {
+		16842804, 16842904, 16842965, 16842998, 16843071, 16843072, 16843087, 2130968663,
+	};
+	public static final int[] STYLEABLE_136 = {
+		16843552, 16843553, 16843554, 16843555, 16843556, 16843557, 16843558, 16843559, 16843560,
+		16843770, 16843840, 2130969975,
+	};
+	public static final int[] STYLEABLE_137 = {
+		16842960, 2130968652, 2130968919, 2130968920, 2130969041, 2130969267, 2130969496, 2130969570,
+		2130969759, 2130969976, 2130969978,
+	};
+	public static final int[] STYLEABLE_138 = {
+		2130968923, 2130969644, 2130969645, 2130969646, 2130969647,
+	};
+	public static final int[] STYLEABLE_139 = {
+		16842752, 16842970, 2130969556, 2130969559, 2130969909,
+	};
+	public static final int[] STYLEABLE_140 = {
+		16842964, 2130968663, 2130968664,
+	};
+	public static final int[] STYLEABLE_141 = {
+		16842948,
+	};
+	public static final int[] STYLEABLE_142 = {
+		16842960, 16842994, 16842995,
+	};
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Contract for loading a Resource by key, with callbacks, priority and cancellation.
+ */
+public interface ResourceLoader {
+  interface LoadCallback {
+    void onLoaded(Resource<?> resource);
+  }
+
+  Resource<?> load(ResourceKey key);
+
+  void addCallback(LoadCallback loadCallback);
+
+  Resource<?> loadInto(ResourceKey key, Resource<?> into);
+
+  void setPriority(int priority);
+
+  void cancel();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ServiceWrapper
+extends MessageBuilder
+implements MessageView {
+    /**
+     * The config argument is ignored. The superclass always receives the default locator instance.
+     */
+    public ServiceWrapper(ServiceConfig serviceConfig) {
+        super(ServiceLocator.defaultInstance());
+    }
+}

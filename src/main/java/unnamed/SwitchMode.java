@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum SwitchMode {
+    On,
+    Off,
+    Auto;
+}

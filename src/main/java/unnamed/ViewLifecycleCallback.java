@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ViewLifecycleCallback {
+    void onStart();
+
+    void onStop();
+}
