@@ -45,12 +45,12 @@ public class AdItemBinding extends AdBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public AdItemBinding(BindingComponent bindingComponent, View root) {
+    public AdItemBinding(DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root at 0 plus ids mapped to 1 through 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, INCLUDES, VIEW_ID_MAP));
     }
 
-    public AdItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AdItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[8]
                 , (LinearLayout) bindings[2]

@@ -80,10 +80,10 @@ public class HomeBinding extends HomeBindingBase {
 
     public long mDirtyFlags = -1;
 
-    public HomeBinding(BindingComponent bindingComponent, View root) {
+    public HomeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
-    public HomeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (LinearLayout) bindings[2]
                 , (LinearLayout) bindings[32]

@@ -63,7 +63,7 @@ public class LimitedFilePickerFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingInflater.inflate(inflater, R.layout.fragment_limited_file_piker, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_limited_file_piker, container, false);
         View view = binding.getRoot();
         ImageView backButton = view.findViewById(R.id.ic_back);
         FloatingActionButton fab = view.findViewById(R.id.fab);
@@ -165,7 +165,7 @@ public class LimitedFilePickerFragment extends BaseFragment {
             // reached.
             switch (viewType) {
                 case VIEW_TYPE_IMAGE: {
-                    ItemImageViewBinding binding = (ItemImageViewBinding) DataBindingInflater.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_image_view, parent, false);
+                    ItemImageViewBinding binding = (ItemImageViewBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_image_view, parent, false);
                     return new ImageViewHolder(binding);
                 }
 

@@ -20,7 +20,7 @@ public class RatingDialog {
 
     public static void showRatingDialog(Context context) {
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
-        DialogRatingBinding binding = (DialogRatingBinding) mv.d(LayoutInflater.from(context), R.layout.dialog_rating, null, false);
+        DialogRatingBinding binding = (DialogRatingBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_rating, null, false);
         alertDialogBuilder.setView(binding.getRoot());
 
         RatingBar ratingBar = binding.ratingBar;

@@ -40,12 +40,12 @@ public class SettingsNotificationBinding extends SettingsBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public SettingsNotificationBinding(BindingComponent bindingComponent, View root) {
+    public SettingsNotificationBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root at 0 plus ids mapped to 1 through 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_ID_MAP));
     }
 
-    public SettingsNotificationBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SettingsNotificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 ,(LinearLayout) bindings[2]
                 , (LinearLayout) bindings[4]

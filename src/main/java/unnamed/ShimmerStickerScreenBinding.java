@@ -369,7 +369,7 @@ public class ShimmerStickerScreenBinding extends ViewBindingBase {
         VIEWS_WITH_IDS.put(R.id.adView, 139);
     }
 
-    public ShimmerStickerScreenBinding(BindingComponent bindingComponent, View root) {
+    public ShimmerStickerScreenBinding(DataBindingComponent bindingComponent, View root) {
         // The mapped array is built here from the static tables. Both constructors therefore
         // receive an array laid out by INCLUDES and VIEWS_WITH_IDS, and the second one trusts that
         // layout without checking it.
@@ -380,7 +380,7 @@ public class ShimmerStickerScreenBinding extends ViewBindingBase {
      * Takes an already mapped array of 140 slots laid out as INCLUDES and VIEWS_WITH_IDS describe.
      * Every index read below must be present with the expected type.
      */
-    public ShimmerStickerScreenBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ShimmerStickerScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These arguments must match the base constructor's parameters position by position, not
         // slot order. The ShimmerFrameLayout arguments run in alphabetical order of their ids:
         // shimmerSticker (118), then shimmerStickereight (132), then shimmerStickerfive (126).

@@ -84,11 +84,11 @@ public class StickerEditorBinding extends EditorBaseBinding {
     // Dirty flags of this binding.
     public long size;
 
-    public StickerEditorBinding(BindingComponent bindingComponent, View root) {
+    public StickerEditorBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 39, INCLUDES, VIEW_ID_MAP));
     }
 
-    public StickerEditorBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public StickerEditorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 matches the three contained bindings. Each cast must match the view type at that slot,
         // or construction throws ClassCastException.
         super(bindingComponent, root, 3,

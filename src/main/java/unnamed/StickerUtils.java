@@ -500,7 +500,7 @@ public class StickerUtils {
     public static void showReportDialog(final Activity activity, final String stickerId){
         DialogBuilder builder = new DialogBuilder(activity);
         builder.setTitle(activity.getResources().getString(R.string.report_sticker));
-        DialogReportStickerBinding binding = (DialogReportStickerBinding) BindingInflater.inflate(LayoutInflater.from(activity), R.layout.dialog_report_sticker, null, false);
+        DialogReportStickerBinding binding = (DialogReportStickerBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_report_sticker, null, false);
         builder.setView(binding.getRoot());
         RelativeLayout cancelBtn = binding.btnCancel;
         RelativeLayout submitBtn = binding.btnSubmit;

@@ -19,11 +19,11 @@ public class ToolbarActivityBinding extends ToolbarPagerBinding {
 
     public long mDirtyFlags = -1;
 
-    public ToolbarActivityBinding(BindingComponent bindingComponent, View root) {
+    public ToolbarActivityBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public ToolbarActivityBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ToolbarActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ViewPager) bindings[3]
                 , (ImageView) bindings[7]

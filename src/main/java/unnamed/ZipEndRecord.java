@@ -40,7 +40,7 @@ public final class ZipEndRecord {
         int offsetFieldPosition = eocd.position() + 16;
         // The field is unsigned 32-bit, so only 0..4294967295 fits.
         if (offset >= 0L && offset <= 4294967295L) {
-            eocd.putInt(eocd.position() + offsetFieldPosition, (int) offset);
+            eocd.putInt(offsetFieldPosition, (int) offset);
         } else {
             throw new IllegalArgumentException("uint32 value of out range: " + offset);
         }
@@ -119,7 +119,7 @@ public final class ZipEndRecord {
             // Smaller comment lengths come first, so the record nearest the file end wins.
             // Requiring the length field to equal the trailing byte count rejects signature bytes
             // found inside a comment.
-            for (int commentLength = 0; commentLength < maxCommentLength; commentLength++) {
+            for (int commentLength = 0; commentLength <= maxCommentLength; commentLength++) {
                 int i = lastRecordStart - commentLength;
                 if (buffer.getInt(i) == EOCD_SIGNATURE
                         && (char) buffer.getShort(i + COMMENT_LENGTH_OFFSET) == commentLength) {

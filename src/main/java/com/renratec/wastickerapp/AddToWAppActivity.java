@@ -82,7 +82,7 @@ import unnamed.StickerPackAdapter;
 import unnamed.StickerUtils;
 import unnamed.StoragePermissionHelper;
 import unnamed.WhatsAppChecker;
-import unnamed.mv;
+import unnamed.DataBindingUtil;
 import unnamed.tr;
 import unnamed.wq1;
 import unnamed.xq1;
@@ -119,7 +119,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppConstants.init(this);
-        binding = (AddToWAppBinding) mv.f(this, R.layout.activity_add_to_wapp);
+        binding = (AddToWAppBinding) DataBindingUtil.setContentView(this, R.layout.activity_add_to_wapp);
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         this.setupToolbar();
@@ -677,7 +677,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
     public void showPackNameDialog() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.o(getResources().getString(R.string.enter_a_pack_name));
-        DialogTextInsertBinding diaBinding = (DialogTextInsertBinding) mv.d(LayoutInflater.from(this), R.layout.dialog_text_insert_edit, null, false);
+        DialogTextInsertBinding diaBinding = (DialogTextInsertBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_text_insert_edit, null, false);
         alertDialogBuilder.p(diaBinding.n());
         final EditText input = diaBinding.inputField;
         input.setText("");
@@ -732,7 +732,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
 
     public final void showNoInternetDialog() {
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
-        DialogNoInternetBinding dialogBinding = (DialogNoInternetBinding) mv.d(LayoutInflater.from(this), R.layout.dialog_no_internert, null, false);
+        DialogNoInternetBinding dialogBinding = (DialogNoInternetBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_no_internert, null, false);
         alertDialogBuilder.setView(dialogBinding.n());
         final AlertDialog dialog = alertDialogBuilder.create();
         final TextView closeButton = dialogBinding.closeButton;
@@ -762,7 +762,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
 
     public final void showVideoAdsDialog() {
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
-        DialogVideoAdsBinding dialogBinding = (DialogVideoAdsBinding) mv.d(LayoutInflater.from(this), R.layout.dialog_video_ads, null, false);
+        DialogVideoAdsBinding dialogBinding = (DialogVideoAdsBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_video_ads, null, false);
         alertDialogBuilder.setView(dialogBinding.n());
         final AlertDialog dialog = alertDialogBuilder.create();
         TextView closeButton = dialogBinding.closeButton;

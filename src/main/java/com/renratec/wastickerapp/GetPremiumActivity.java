@@ -34,7 +34,7 @@ import unnamed.AcknowledgeParams;
 import unnamed.AdManager;
 import unnamed.AppConstants;
 import unnamed.BillingStateListener;
-import unnamed.BindingUtils;
+import unnamed.DataBindingUtil;
 import unnamed.NetworkUtils;
 import unnamed.PlayBillingClient;
 import unnamed.PurchaseFlowParams;
@@ -168,7 +168,7 @@ public class GetPremiumActivity extends AppCompatActivity implements View.OnClic
 
         AppConstants.setupActivity(this);
 
-        binding = BindingUtils.setContentView(this, R.layout.activity_get_premium);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_get_premium);
         setupToolbar();
 
         initViews();

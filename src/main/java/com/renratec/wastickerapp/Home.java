@@ -70,7 +70,7 @@ import unnamed.ActivityPermissions;
 import unnamed.AdManager;
 import unnamed.AlertDialogBuilder;
 import unnamed.AppConstants;
-import unnamed.BindingUtil;
+import unnamed.DataBindingUtil;
 import unnamed.ClipartFragment;
 import unnamed.ClipartImageView;
 import unnamed.ClipartSelectionListener;
@@ -183,7 +183,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
         // Runs before anything reads AppConstants, since launchMode, workDir and stickerDir are
         // used further on.
         AppConstants.init(this);
-        binding = BindingUtil.setContentView(this, R.layout.activity_home);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
         setSupportActionBar(binding.toolbar);
 
         emojiStickers = new ArrayList<>();
@@ -642,7 +642,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
         builder.setTitle(getResources().getString(R.string.dialog_title));
         DialogTextInsertEditBinding dialogBinding =
-                (DialogTextInsertEditBinding) BindingUtil.inflate(
+                (DialogTextInsertEditBinding) DataBindingUtil.inflate(
                         LayoutInflater.from(this),
                         R.layout.dialog_text_insert_edit,
                         null,
@@ -693,7 +693,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
         builder.setTitle(getResources().getString(R.string.dialog_title));
         DialogTextInsertEditBinding dialogBinding =
-                (DialogTextInsertEditBinding) BindingUtil.inflate(
+                (DialogTextInsertEditBinding) DataBindingUtil.inflate(
                         LayoutInflater.from(this),
                         R.layout.dialog_text_insert_edit,
                         null,
@@ -1540,7 +1540,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
             final AlertDialogBuilder builder = new AlertDialogBuilder(this);
 
             DialogStickerBackWarningBinding dialogBinding = (DialogStickerBackWarningBinding)
-                    BindingUtil.inflate(
+                    DataBindingUtil.inflate(
                             LayoutInflater.from(this),
                             R.layout.dialog_sticker_back_warning,
                             null,
@@ -2327,7 +2327,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
         @Override
         public ColourViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             ItemTextColourViewBinding binding =
-                    (ItemTextColourViewBinding) BindingUtil.inflate(
+                    (ItemTextColourViewBinding) DataBindingUtil.inflate(
                             LayoutInflater.from(viewGroup.getContext()),
                             R.layout.item_text_colour_view,
                             viewGroup,
@@ -2396,7 +2396,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
         @Override
         public FontViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             ItemTextFontViewBinding binding =
-                    (ItemTextFontViewBinding) BindingUtil.inflate(
+                    (ItemTextFontViewBinding) DataBindingUtil.inflate(
                             LayoutInflater.from(viewGroup.getContext()),
                             R.layout.item_text_font_view,
                             viewGroup,

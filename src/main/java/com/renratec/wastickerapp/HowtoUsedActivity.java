@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import unnamed.ActivityHowtoUsedBinding;
 import unnamed.AppConstants;
-import unnamed.BindingUtils;
+import unnamed.DataBindingUtil;
 
 public class HowtoUsedActivity extends AppCompatActivity {
     public Button videoButton;
@@ -60,7 +60,7 @@ public class HowtoUsedActivity extends AppCompatActivity {
         AppConstants.setupActivity(this);
         setContentView(R.layout.activity_howto_used);
 
-        binding = BindingUtils.setContentView(this, R.layout.activity_howto_used);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_howto_used);
 
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);

@@ -48,7 +48,7 @@ import unnamed.NetworkUtils;
 import unnamed.PathUtils;
 import unnamed.PermissionHelper;
 import unnamed.RealPathUtils;
-import unnamed.mv;
+import unnamed.DataBindingUtil;
 import unnamed.rz0;
 import unnamed.tr;
 
@@ -282,7 +282,7 @@ public class ImageStickerActivity extends AppCompatActivity implements View.OnCl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppConstants.setup(this);
-        binding = (ActivityImageStickerBinding) mv.f(this, R.layout.activity_image_sticker);
+        binding = (ActivityImageStickerBinding) DataBindingUtil.setContentView(this, R.layout.activity_image_sticker);
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -384,7 +384,7 @@ public class ImageStickerActivity extends AppCompatActivity implements View.OnCl
     public void showBackWarningDialog() {
         rz0 builder = new rz0(ImageStickerActivity.this);
         LayoutInflater inflater = LayoutInflater.from(ImageStickerActivity.this);
-        DialogStickerBackWarningBinding dialogBinding = (DialogStickerBackWarningBinding) mv.d(inflater, R.layout.dialog_sticker_back_warning, null, false);
+        DialogStickerBackWarningBinding dialogBinding = (DialogStickerBackWarningBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_sticker_back_warning, null, false);
         builder.p(dialogBinding.n());
         Button buttonNo = dialogBinding.buttonNo;
         Button buttonYes = dialogBinding.buttonYes;

@@ -30,7 +30,7 @@ import unnamed.PhoneStatusContentBinding;
 import unnamed.ScanListener;
 import unnamed.StatusAdapter;
 import unnamed.StatusItem;
-import unnamed.mv;
+import unnamed.DataBindingUtil;
 
 /**
  * Lists found statuses in a two-column grid; the list is rescanned on every resume and on pull to
@@ -70,7 +70,7 @@ public class PhoneStatusActivity extends AppCompatActivity implements SwipeRefre
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         AppConstants.setup(this);
-        binding = (ActivityPhoneStatusBinding) mv.f(this, R.layout.activity_phone_status);
+        binding = (ActivityPhoneStatusBinding) DataBindingUtil.setContentView(this, R.layout.activity_phone_status);
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         context = this;

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Objects;
 
 import unnamed.ActivityPlayBinding;
-import unnamed.mv;
+import unnamed.DataBindingUtil;
 
 /**
  * Full-screen host for one WebView page whose URL comes from the "gameurl" intent extra. The
@@ -54,7 +54,7 @@ public class PlayActivity extends AppCompatActivity {
         // before content is set, so this stays ahead of the layout binding.
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
-        binding = (ActivityPlayBinding) mv.f(this, R.layout.activity_play);
+        binding = (ActivityPlayBinding) DataBindingUtil.setContentView(this, R.layout.activity_play);
         this.progressBar = binding.content.progressBar;
         this.progressBar.getProgressDrawable().setColorFilter(getResources().getColor(R.color.default_color), PorterDuff.Mode.SRC_IN);
         this.container = binding.content.webContainer;

@@ -22,7 +22,7 @@ import unnamed.ActivitySettingBinding;
 import unnamed.AlertLaunageItemBinding;
 import unnamed.AppConstants;
 import unnamed.AppPreferences;
-import unnamed.mv;
+import unnamed.DataBindingUtil;
 import unnamed.rz0;
 
 /**
@@ -39,7 +39,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppConstants.applyLanguage(this);
-        this.binding = (ActivitySettingBinding) mv.f(this, R.layout.activity_setting);
+        this.binding = (ActivitySettingBinding) DataBindingUtil.setContentView(this, R.layout.activity_setting);
         setupToolbar();
         this.languageText = this.binding.content.languageText;
         this.languageLayout = this.binding.content.languageLayout;
@@ -132,7 +132,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         switch (v.getId()) {
             case R.id.LLselectlaunge:
                 final rz0 alertDialogBuilder = new rz0(this);
-                AlertLaunageItemBinding alertLaunageItemBinding = (AlertLaunageItemBinding) mv.d(LayoutInflater.from(this), R.layout.alert_launage_item, null, false);
+                AlertLaunageItemBinding alertLaunageItemBinding = (AlertLaunageItemBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.alert_launage_item, null, false);
                 alertDialogBuilder.p(alertLaunageItemBinding.n());
                 // One intent is shared by all six handlers below. Only one of them runs, because
                 // each dismisses the dialog and finishes this activity.

@@ -11,7 +11,7 @@ import unnamed.ActivitySplashBinding;
 import unnamed.AppConstants;
 import unnamed.EventLogger;
 import unnamed.StartupState;
-import unnamed.mv;
+import unnamed.DataBindingUtil;
 
 public class SplashActivity extends AppCompatActivity {
     public Handler handler;
@@ -23,7 +23,7 @@ public class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppConstants.applyLanguage(this);
-        this.binding = (ActivitySplashBinding) mv.f(this, R.layout.activity_splash);
+        this.binding = (ActivitySplashBinding) DataBindingUtil.setContentView(this, R.layout.activity_splash);
         this.rootLayout = this.binding.rootLayout;
         // No extras, or no "OpenLocation" key, logs "Direct". A value of "Notification" logs that;
         // any other value logs nothing.

@@ -96,7 +96,7 @@ import unnamed.Tag;
 import unnamed.TagandDownloadBinding;
 import unnamed.fp1;
 import unnamed.hq1;
-import unnamed.mv;
+import unnamed.DataBindingUtil;
 import unnamed.qi2;
 import unnamed.ri2;
 import unnamed.tr;
@@ -214,7 +214,7 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
     {
         super.onCreate(savedInstanceState);
         AppConstants.init(this);
-        binding  = mv.f(this, R.layout.activity_tagand_download);
+        binding  = DataBindingUtil.setContentView(this, R.layout.activity_tagand_download);
         setSupportActionBar(toolbar = binding.appBarMain.toolbar);
         File directory = new File(AppConstants.downloadPath);
         if (!directory.exists())
@@ -1204,11 +1204,11 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
         public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             switch (viewType) {
                 case TYPE_STICKER:
-                    ItemStickerBinding view = mv.d(
+                    ItemStickerBinding view = DataBindingUtil.inflate(
                             LayoutInflater.from(parent.getContext()), R.layout.item_sticker, parent, false);
                     return new StickerViewHolder(view);
                 case TYPE_PROGRESS:
-                    ProgressItemBinding progressItemBinding = mv.d(
+                    ProgressItemBinding progressItemBinding = DataBindingUtil.inflate(
                             LayoutInflater.from(parent.getContext()), R.layout.bottom_screen_progress, parent, false);
                     return new ProgressViewHolder(progressItemBinding);
             }
@@ -1277,7 +1277,7 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
 
         @Override
         public DownloadAdapter.DownloadViewHolder onCreateViewHolder(ViewGroup v, int i) {
-            ItemStickerBinding binding = mv.d(
+            ItemStickerBinding binding = DataBindingUtil.inflate(
                     LayoutInflater.from(v.getContext()), R.layout.item_sticker, v, false);
             return new DownloadAdapter.DownloadViewHolder(binding);
 

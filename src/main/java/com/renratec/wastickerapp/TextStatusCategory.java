@@ -44,7 +44,7 @@ import unnamed.StickerCategory;
 import unnamed.StickerUtils;
 import unnamed.fp1;
 import unnamed.hq1;
-import unnamed.mv;
+import unnamed.DataBindingUtil;
 import unnamed.qi2;
 import unnamed.re1;
 import unnamed.ri2;
@@ -122,7 +122,7 @@ public class TextStatusCategory extends AppCompatActivity implements SwipeRefres
         @Override
         public CategoryAdapter.CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            ItemStatusCategoryBinding categorybinding = mv.d(inflater, R.layout.item_status_category, viewGroup, false);
+            ItemStatusCategoryBinding categorybinding = DataBindingUtil.inflate(inflater, R.layout.item_status_category, viewGroup, false);
             return new CategoryAdapter.CategoryViewHolder(categorybinding);
         }
 
@@ -185,7 +185,7 @@ public class TextStatusCategory extends AppCompatActivity implements SwipeRefres
         super.onCreate(savedInstanceState);
         AppConstants.init(this);
 
-        binding = mv.f(this, R.layout.activity_text_status_category);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_text_status_category);
 
         setupToolbar();
         // Must run before loadCategories, which uses the shimmer, empty layout and adapter

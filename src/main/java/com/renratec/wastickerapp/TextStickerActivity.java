@@ -33,7 +33,7 @@ import unnamed.ResponseBase;
 import unnamed.StickerStyles;
 import unnamed.TextStickerAdapter;
 import unnamed.TextStickerItem;
-import unnamed.mv;
+import unnamed.DataBindingUtil;
 
 /**
  * Renders the typed text as sticker previews in a two-column grid. It can fetch a quote from
@@ -128,7 +128,7 @@ public class TextStickerActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppConstants.init(this);
-        binding = mv.f(this, R.layout.activity_text_sticker);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_text_sticker);
 
         Toolbar toolbar = binding.toolbar;
         setupToolbar();

@@ -61,7 +61,7 @@ import unnamed.StickerItem;
 import unnamed.StickerUtils;
 import unnamed.fp1;
 import unnamed.hq1;
-import unnamed.mv;
+import unnamed.DataBindingUtil;
 import unnamed.qi2;
 import unnamed.re1;
 import unnamed.ri2;
@@ -92,7 +92,7 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppConstants.setupActivity(UserSerachResultActivity.this);
-        binding = (ActivityUserSerachResultBinding)mv.f(UserSerachResultActivity.this, R.layout.activity_user_serach_result);
+        binding = (ActivityUserSerachResultBinding)DataBindingUtil.setContentView(UserSerachResultActivity.this, R.layout.activity_user_serach_result);
 
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
@@ -393,11 +393,11 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
             RecyclerView.f0 holder = null;
             switch (type){
                 case VIEW_TYPE_ITEM:
-                    ItemStickerBinding binding = (ItemStickerBinding) mv.d(LayoutInflater.from(parent.getContext()), R.layout.item_sticker, parent, false);
+                    ItemStickerBinding binding = (ItemStickerBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_sticker, parent, false);
                     holder = new StickerViewHolder(binding);
                     break;
                 case VIEW_TYPE_PROGRESS:
-                    BottomScreenProgressBinding progressBinding = (BottomScreenProgressBinding) mv.d(LayoutInflater.from(parent.getContext()), R.layout.bottom_screen_progress, parent, false);
+                    BottomScreenProgressBinding progressBinding = (BottomScreenProgressBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.bottom_screen_progress, parent, false);
                     holder = new ProgressViewHolder(progressBinding);
                     break;
             }

@@ -36,7 +36,7 @@ import unnamed.fc;
 import unnamed.StickerDatabaseHelper;
 import unnamed.Sticker;
 import unnamed.StickerPack;
-import unnamed.mv;
+import unnamed.DataBindingUtil;
 import unnamed.DialogTextInsertEditBinding;
 import unnamed.ActivityWStickerPackListBinding;
 import unnamed.ImageLoader;
@@ -78,7 +78,7 @@ public class WStickerPackList extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppConstants.init(this);
-        binding = (ActivityWStickerPackListBinding) mv.f(this, R.layout.activity_w_sticker_pack_list);
+        binding = (ActivityWStickerPackListBinding) DataBindingUtil.setContentView(this, R.layout.activity_w_sticker_pack_list);
 
         setupToolbar();
         initViews();
@@ -168,7 +168,7 @@ public class WStickerPackList extends AppCompatActivity {
 
         @Override
         public PackViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-            StickerPackItemBinding binding = (StickerPackItemBinding) mv.d(LayoutInflater.from(viewGroup.getContext()), R.layout.item_w_sticker_pack_list, viewGroup, false);
+            StickerPackItemBinding binding = (StickerPackItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_w_sticker_pack_list, viewGroup, false);
             return new PackViewHolder(binding);
         }
 
@@ -270,7 +270,7 @@ public class WStickerPackList extends AppCompatActivity {
     public void showAddPackDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getResources().getString(R.string.package_name));
-        DialogTextInsertEditBinding binding = (DialogTextInsertEditBinding) mv.d(LayoutInflater.from(this), R.layout.dialog_text_insert_edit, null, false);
+        DialogTextInsertEditBinding binding = (DialogTextInsertEditBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_text_insert_edit, null, false);
         builder.setView(binding.getRoot());
         EditText editText = binding.editText;
         editText.setText("");

@@ -42,7 +42,7 @@ import java.net.URLConnection;
 import java.net.URLDecoder;
 
 import unnamed.AdState;
-import unnamed.mv;
+import unnamed.DataBindingUtil;
 import unnamed.AlertDialogBuilder;
 import unnamed.ActivityWebStickerBrowseBinding;
 import unnamed.AppConstants;
@@ -87,7 +87,7 @@ public class WebStickerBrowseActivity extends AppCompatActivity implements View.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppConstants.init(this);
-        binding = (ActivityWebStickerBrowseBinding) mv.f(this, R.layout.activity_web_sticker_browse);
+        binding = (ActivityWebStickerBrowseBinding) DataBindingUtil.setContentView(this, R.layout.activity_web_sticker_browse);
 
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
@@ -408,7 +408,7 @@ public class WebStickerBrowseActivity extends AppCompatActivity implements View.
 
             final AlertDialogBuilder builder = new AlertDialogBuilder(WebStickerBrowseActivity.this);
 
-            DialogWebDownloadImgPreviewBinding dialogBinding = (DialogWebDownloadImgPreviewBinding) mv.d(LayoutInflater.from(WebStickerBrowseActivity.this), R.layout.dialog_web_download_img_preview, null, false);
+            DialogWebDownloadImgPreviewBinding dialogBinding = (DialogWebDownloadImgPreviewBinding) DataBindingUtil.inflate(LayoutInflater.from(WebStickerBrowseActivity.this), R.layout.dialog_web_download_img_preview, null, false);
             builder.setView(dialogBinding.getRoot());
             final ImageView previewImage = dialogBinding.previewImage;
             final Button useButton = dialogBinding.useButton;

@@ -25,7 +25,7 @@ import unnamed.ActivityWhatDirectChatActivtiyBinding;
 import unnamed.AppConstants;
 import unnamed.CountryPickerBinding;
 import unnamed.NetworkUtils;
-import unnamed.mv;
+import unnamed.DataBindingUtil;
 
 public class WhatDirectChatActivtiy extends AppCompatActivity implements View.OnClickListener {
     // Light status bar icons on a white status bar (Marshmallow and later)
@@ -50,7 +50,7 @@ public class WhatDirectChatActivtiy extends AppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
 
         AppConstants.setup(this);
-        binding = mv.f(this, R.layout.activity_what_direct_chat_activtiy);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_what_direct_chat_activtiy);
 
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);

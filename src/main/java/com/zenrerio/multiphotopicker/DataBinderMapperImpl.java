@@ -14,13 +14,13 @@ import unnamed.ContentPickImageBindingImpl;
 import unnamed.LoadingBinding;
 import unnamed.PiclistRowAlbumBinding;
 import unnamed.PiclistRowListAlbumBinding;
-import unnamed.kv;
-import unnamed.lv;
+import unnamed.DataBinderMapper;
+import unnamed.DataBindingComponent;
 
 /**
  * Maps this module's layout IDs to their binding classes through local constants 1 to 5.
  */
-public class DataBinderMapperImpl extends kv {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPICKIMAGE = 1;
 
   private static final int LAYOUT_CONTENTPICKIMAGE = 2;
@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends kv {
   }
 
   @Override
-  public ViewDataBinding b(lv bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends kv {
   }
 
   @Override
-  public ViewDataBinding c(lv bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -105,8 +105,8 @@ public class DataBinderMapperImpl extends kv {
   }
 
   @Override
-  public List<kv> a() {
-    ArrayList<kv> result = new ArrayList<kv>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }

@@ -38,7 +38,7 @@ import java.util.List;
 
 import unnamed.AdManager;
 import unnamed.PathPoint;
-import unnamed.mv;
+import unnamed.DataBindingUtil;
 import unnamed.AlertDialogBuilder;
 import unnamed.DialogFreeHandImageAddBinding;
 
@@ -554,7 +554,7 @@ public class SomeView extends View implements View.OnTouchListener {
     public final void showStickerDialog() {
         AlertDialogBuilder builder = new AlertDialogBuilder(context);
         LayoutInflater inflater = LayoutInflater.from(context);
-        DialogFreeHandImageAddBinding dialogFreeHandImageAddBinding = mv.d(inflater, R.layout.dilaog_free_hand_imag_add, null, false);
+        DialogFreeHandImageAddBinding dialogFreeHandImageAddBinding = DataBindingUtil.inflate(inflater, R.layout.dilaog_free_hand_imag_add, null, false);
         builder.p(dialogFreeHandImageAddBinding.n());
         Button btnCancel = dialogFreeHandImageAddBinding.btnCancel;
         Button btnDone = dialogFreeHandImageAddBinding.btnDone;

@@ -38,7 +38,7 @@ import java.util.List;
 import unnamed.CropPoint;
 import unnamed.FreeHandImageDialogBinding;
 import unnamed.LogUtil;
-import unnamed.mv;
+import unnamed.DataBindingUtil;
 import unnamed.rz0;
 
 public class SomeViewNew extends View implements View.OnTouchListener {
@@ -485,7 +485,7 @@ public class SomeViewNew extends View implements View.OnTouchListener {
 
         rz0 builder = new rz0(context);
         LayoutInflater factory = LayoutInflater.from(context);
-        FreeHandImageDialogBinding cropImageBinding = mv.d(factory, R.layout.dilaog_free_hand_imag, null, false);
+        FreeHandImageDialogBinding cropImageBinding = DataBindingUtil.inflate(factory, R.layout.dilaog_free_hand_imag, null, false);
         builder.p(cropImageBinding.n());
 
         Button btn_cancel = cropImageBinding.cancelButton;

@@ -45,7 +45,7 @@ import unnamed.OnFolderClickListener;
 import unnamed.OnImageClickListener;
 import unnamed.StringRes;
 import unnamed.a1;
-import unnamed.mv;
+import unnamed.DataBindingUtil;
 import unnamed.tr;
 
 import xyz.danoz.recyclerviewfastscroller.vertical.VerticalRecyclerViewFastScroller;
@@ -110,7 +110,7 @@ public class PickImageActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = mv.f(this, BindingIds.ACTIVITY_PICK_IMAGE);
+        binding = DataBindingUtil.setContentView(this, BindingIds.ACTIVITY_PICK_IMAGE);
         setSupportActionBar(binding.toolbar);
 
         Toast.makeText(this, "" + hasImagePermission(), Toast.LENGTH_SHORT).show();
