@@ -86,7 +86,7 @@ import unnamed.DataBindingUtil;
 import unnamed.tr;
 import unnamed.wq1;
 import unnamed.xq1;
-import unnamed.y3;
+import unnamed.AdError;
 import unnamed.yq1;
 
 public class AddToWAppActivity extends AppCompatActivity implements View.OnClickListener {
@@ -397,21 +397,21 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
         rewardedAd.c(
                 new FullScreenCallback() {
                     @Override
-                    public void onAdDismissed() {
+                    public void onAdDismissedFullScreenContent() {
                         // Dismissing without earning the reward leaves the ad count at 5, so the
                         // ads dialog returns on the next add.
                         rewardedAd = null;
                     }
 
                     @Override
-                    public void onAdFailedToShow(y3 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         progressDialog.dismiss();
                         adPrefs.setAdCount(0);
                         Toast.makeText(AddToWAppActivity.this, getResources().getString(R.string.continos_add_sticker), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void onAdShown() {
+                    public void onAdShowedFullScreenContent() {
                         // Не требуется действия
                     }
                 });

@@ -326,7 +326,7 @@ public class ImageStickerActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -334,7 +334,7 @@ public class ImageStickerActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -377,7 +377,7 @@ public class ImageStickerActivity extends AppCompatActivity implements View.OnCl
             finish();
         }
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

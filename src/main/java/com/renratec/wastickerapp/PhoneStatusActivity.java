@@ -84,7 +84,7 @@ public class PhoneStatusActivity extends AppCompatActivity implements SwipeRefre
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -92,7 +92,7 @@ public class PhoneStatusActivity extends AppCompatActivity implements SwipeRefre
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         shimmerLayout.p();
         super.onPause();
@@ -106,7 +106,7 @@ public class PhoneStatusActivity extends AppCompatActivity implements SwipeRefre
         loadStatus();
         shimmerLayout.o();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.ActivitySplashBinding;
 import unnamed.AppConstants;
-import unnamed.EventLogger;
+import unnamed.Analytics;
 import unnamed.StartupState;
 import unnamed.DataBindingUtil;
 
@@ -28,9 +28,9 @@ public class SplashActivity extends AppCompatActivity {
         // No extras, or no "OpenLocation" key, logs "Direct". A value of "Notification" logs that;
         // any other value logs nothing.
         if (getIntent().getExtras() == null || !getIntent().getExtras().containsKey("OpenLocation")) {
-            EventLogger.logOpenLocation(this, "Direct");
+            Analytics.logOpenLocation(this, "Direct");
         } else if (getIntent().getExtras().getString("OpenLocation").equals("Notification")) {
-            EventLogger.logOpenLocation(this, "Notification");
+            Analytics.logOpenLocation(this, "Notification");
         }
         // Reset the counter to 0 once it is 26, otherwise set it to 25
         StartupState.counter = StartupState.counter == 26 ? 0 : 25;

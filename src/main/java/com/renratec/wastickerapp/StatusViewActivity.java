@@ -123,7 +123,7 @@ public class StatusViewActivity extends AppCompatActivity implements SwipeRefres
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -131,7 +131,7 @@ public class StatusViewActivity extends AppCompatActivity implements SwipeRefres
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         shimmerLayout.p();
         super.onPause();
@@ -142,7 +142,7 @@ public class StatusViewActivity extends AppCompatActivity implements SwipeRefres
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
 
         shimmerLayout.o();

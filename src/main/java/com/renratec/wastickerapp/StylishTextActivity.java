@@ -117,7 +117,7 @@ public class StylishTextActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -139,7 +139,7 @@ public class StylishTextActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -148,7 +148,7 @@ public class StylishTextActivity extends AppCompatActivity implements View.OnCli
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -84,7 +84,7 @@ import unnamed.AppPreferences;
 import unnamed.DownloadItem;
 import unnamed.EndlessScrollListener;
 import unnamed.FileComparator;
-import unnamed.FlowParent;
+import com.zhy.view.flowlayout.FlowLayout;
 import unnamed.ImageLoader;
 import unnamed.ItemStickerBinding;
 import unnamed.LanguageCategory;
@@ -630,7 +630,7 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
         tagFlowLayout = binding.navigationContent.tagFlowLayout;
         tagFlowLayout.setAdapter(new TagAdapter<Tag>(tags) {
             @Override
-            public View getView(FlowParent parent, int position, Tag s) {
+            public View getView(FlowLayout parent, int position, Tag s) {
                 LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.item_tags,
                         getTagFlowLayout(TagandDownloadActivity.this), false);
                 TextView tv = layout.findViewById(R.id.txtTags);
@@ -646,7 +646,7 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
 
         tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean onTagClick(View view, int position, FlowParent parent) {
+            public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // Picking a tag restarts paging for that tag and keeps the current search text and
                 // sort. The id is saved as the last visited tag.
                 stickerItems.clear();

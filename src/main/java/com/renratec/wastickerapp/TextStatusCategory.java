@@ -203,7 +203,7 @@ public class TextStatusCategory extends AppCompatActivity implements SwipeRefres
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -225,7 +225,7 @@ public class TextStatusCategory extends AppCompatActivity implements SwipeRefres
     @Override
     public void onPause() {
         if (adView != null)
-            adView.c();
+            adView.pause();
         this.shimmerLayout.p();
         super.onPause();
     }
@@ -244,7 +244,7 @@ public class TextStatusCategory extends AppCompatActivity implements SwipeRefres
         }
 
         if (adView != null)
-            adView.d();
+            adView.resume();
     }
 
 

@@ -209,7 +209,7 @@ public class TextStickerActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -227,7 +227,7 @@ public class TextStickerActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (adView != null)
-            adView.c();
+            adView.pause();
         super.onPause();
     }
 
@@ -239,7 +239,7 @@ public class TextStickerActivity extends AppCompatActivity {
             finish();
 
         if (adView != null)
-            adView.d();
+            adView.resume();
     }
 
     public void setupRecyclerView() {

@@ -211,13 +211,13 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
 
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
         shimmerLayout.p();
@@ -231,7 +231,7 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
             finish();
         }
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
         shimmerLayout.o();
     }

@@ -32,7 +32,6 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.StickerPackItemBinding;
-import unnamed.fc;
 import unnamed.StickerDatabaseHelper;
 import unnamed.Sticker;
 import unnamed.StickerPack;
@@ -131,18 +130,18 @@ public class WStickerPackList extends AppCompatActivity {
         // Ad calls follow the activity lifecycle: destroyed before super.onDestroy, paused before
         // super.onPause, resumed after super.onResume. The null check covers the time before
         // initViews assigns adView, or when no banner was returned.
-        fc adView2 = adView;
+        AdView adView2 = adView;
         if (adView2 != null) {
-            adView2.a();
+            adView2.destroy();
         }
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        fc adView2 = adView;
+        AdView adView2 = adView;
         if (adView2 != null) {
-            adView2.c();
+            adView2.pause();
         }
         super.onPause();
     }
@@ -153,9 +152,9 @@ public class WStickerPackList extends AppCompatActivity {
         // Reloads packs whenever the activity returns to the foreground, so changes made while
         // another screen was on top show up.
         updatePackList();
-        fc adView2 = adView;
+        AdView adView2 = adView;
         if (adView2 != null) {
-            adView2.d();
+            adView2.resume();
         }
     }
 

@@ -97,7 +97,7 @@ public class WhatDirectChatActivtiy extends AppCompatActivity implements View.On
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -105,7 +105,7 @@ public class WhatDirectChatActivtiy extends AppCompatActivity implements View.On
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -114,7 +114,7 @@ public class WhatDirectChatActivtiy extends AppCompatActivity implements View.On
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

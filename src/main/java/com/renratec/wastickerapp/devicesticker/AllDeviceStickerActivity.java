@@ -129,7 +129,7 @@ public class AllDeviceStickerActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -137,7 +137,7 @@ public class AllDeviceStickerActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         shimmerLayout.p();
         super.onPause();
@@ -147,7 +147,7 @@ public class AllDeviceStickerActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
         shimmerLayout.o();
     }

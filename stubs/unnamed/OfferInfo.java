@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a part of the old native ad of Google Mobile Ads (not served) that ResponseBase
+ * returns; nothing reads it.
+ */
+package unnamed;
+
+public abstract class OfferInfo {
+}
