@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -598,11 +599,11 @@ public class ClipartFragment extends Fragment {
         public void onBindViewHolder(ClipartViewHolder holder, int position) {
             // The drawable loads through the context passed to the constructor. Click handling
             // below uses the fragment's own context instead.
-            Drawable drawable = ResourceUtils.getDrawable(context, items.get(position).getResId());
+            Drawable drawable = ContextCompat.getDrawable(context, items.get(position).getResId());
 
             holder.binding.premiumIcon.setVisibility(View.GONE);
             // Premium badge shows only to non-premium users on premium items
-            holder.binding.premiumIcon.setVisibility(AppConstants.ISPREMIUM || items.get(position).isPremium() != 1 ? View.GONE : View.VISIBLE);
+            holder.binding.premiumIcon.setVisibility(AppConstants.isPremium || items.get(position).isPremium() != 1 ? View.GONE : View.VISIBLE);
             holder.binding.image.setImageDrawable(drawable);
             // The listener captures the position passed to this bind. It indexes the right item
             // only while the list keeps its order and size after binding.
@@ -611,7 +612,7 @@ public class ClipartFragment extends Fragment {
                 public void onClick(View view) {
                     // Premium users may pick any item, whatever its flag, and never see the
                     // upgrade screen.
-                    if (AppConstants.ISPREMIUM) {
+                    if (AppConstants.isPremium) {
                         if (listener == null) return;
                         // Only the resource id is passed on, so the receiver cannot tell whether
                         // the item was premium.
@@ -644,7 +645,7 @@ public class ClipartFragment extends Fragment {
         @Override
         public ClipartViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             // attachToRoot must stay false, because RecyclerView attaches item views itself.
-            ClipartItemBinding itemBinding = (ClipartItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.ic_emoji_recyler_item, viewGroup, false);
+            IcEmojiRecylerItemBinding itemBinding = (IcEmojiRecylerItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.ic_emoji_recyler_item, viewGroup, false);
             return new ClipartViewHolder(itemBinding);
         }
 
@@ -659,9 +660,9 @@ public class ClipartFragment extends Fragment {
          * views without looking them up again.
          */
         public class ClipartViewHolder extends RecyclerView.ViewHolder {
-            public ClipartItemBinding binding;
+            public IcEmojiRecylerItemBinding binding;
 
-            public ClipartViewHolder(ClipartItemBinding binding) {
+            public ClipartViewHolder(IcEmojiRecylerItemBinding binding) {
                 super(binding.getRoot());
                 this.binding = binding;
             }

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.TextViewCompat;
 
 import com.renratec.wastickerapp.R;
 
@@ -66,7 +67,7 @@ public class ClipartTextView extends RelativeLayout {
         container.setLayoutParams(containerParams);
 
         textView = binding.textView;
-        TextAutoSize.setAutoSizeUniform(textView, 1, 800, 1, 1);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, 1, 800, 1, 1);
         textView.setTag(0);
 
         ClipartTextView.this.setOnTouchListener(new OnTouchListener() {
@@ -380,7 +381,7 @@ return true;
 
     public void setRemoveAutoSize(int i) {
         if (textView == null) return;
-        TextAutoSize.setAutoSizeType(textView, 0);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, 0);
     }
 
     public void setTextSize(int progressValue) {

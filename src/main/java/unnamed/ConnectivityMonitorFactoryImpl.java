@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.core.content.PermissionChecker;
+
 public class ConnectivityMonitorFactoryImpl implements ConnectivityMonitorFactory {
     @Override
     public ConnectivityMonitor createMonitor(Context context, ConnectivityMonitor.ConnectivityListener listener) {

@@ -17,10 +17,10 @@ public abstract class ContentBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
     public final LinearLayout topLayout;
     public final NoInternetBinding tvEmptyView;
-    public final SpicalScreenCenterLoaderBinding centerLoader;
+    public final SpicalScreenCenterLoderBinding centerLoader;
 
     public ContentBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout buttonsLayout, LinearLayout containerLayout, RelativeTextViewBinding relativeText, LinearLayout topLayout, LinearLayout llBottom, NestedScrollView scrollView,
-                             NoInternetBinding tvEmptyView, RecyclerView recyclerView, RecyclerView rvGIF, SpicalScreenCenterLoaderBinding centerLoader) {
+                             NoInternetBinding tvEmptyView, RecyclerView recyclerView, RecyclerView rvGIF, SpicalScreenCenterLoderBinding centerLoader) {
         super(bindingComponent, root, localFieldCount);
         this.buttonsLayout = buttonsLayout;
         this.containerLayout = containerLayout;

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Adds no members; all behaviour comes from ri2.
  */
-public class DefaultBase extends ri2 {
+public class DefaultBase extends com.android.volley.VolleyError {
 
 }

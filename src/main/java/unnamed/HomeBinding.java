@@ -91,7 +91,7 @@ public class HomeBinding extends HomeBindingBase {
                 , (LinearLayout) bindings[26]
                 , (LinearLayout) bindings[25]
                 , (FrameLayout) bindings[24]
-                , (NativeHomePlaceholderBinding) bindings[5]
+                , (NativeHomePaceholderBinding) bindings[5]
                 , (ItemPermissionSetBinding) bindings[6]
                 , (LinearLayout) bindings[1]
                 , (NestedScrollView) bindings[0]
@@ -105,10 +105,10 @@ public class HomeBinding extends HomeBindingBase {
                 , (TextView) bindings[28]
                 , (TextView) bindings[29]
                 );
-        this.permissionContainer.setTag(null);
+        this.layoutPermissionContainer.setTag(null);
         setContainedBinding(this.nativePlaceholder);
-        setContainedBinding(this.permissionItem);
-        this.nativeContainer.setTag(null);
+        setContainedBinding(this.layoutPermission);
+        this.layoutHomeAd.setTag(null);
         this.mboundView3 = (LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView7 = (ShimmerPlaceholderStickerBinding) bindings[7];
@@ -156,7 +156,7 @@ public class HomeBinding extends HomeBindingBase {
                 mDirtyFlags = 0x0L;
         }
         executeBindingsOn(nativePlaceholder);
-        executeBindingsOn(permissionItem);
+        executeBindingsOn(layoutPermission);
         executeBindingsOn(mboundView7);
         executeBindingsOn(mboundView8);
         executeBindingsOn(mboundView9);
@@ -184,7 +184,7 @@ public class HomeBinding extends HomeBindingBase {
         if (nativePlaceholder.hasPendingBindings()) {
             return true;
         }
-        if (permissionItem.hasPendingBindings()) {
+        if (layoutPermission.hasPendingBindings()) {
             return true;
         }
         if (mboundView7.hasPendingBindings()) {
@@ -244,7 +244,7 @@ public class HomeBinding extends HomeBindingBase {
             mDirtyFlags = 0x4L;
         }
         nativePlaceholder.invalidateAll();
-        permissionItem.invalidateAll();
+        layoutPermission.invalidateAll();
         mboundView7.invalidateAll();
         mboundView8.invalidateAll();
         mboundView9.invalidateAll();

@@ -20,11 +20,15 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.renratec.wastickerapp.R;
 
@@ -36,7 +40,7 @@ import java.util.List;
  * Full-screen dialog that lists device images in a three-column grid. Tapping an image dismisses
  * the dialog and passes that image's path to the listener.
  */
-public class LimitedFilePickerFragment extends BaseFragment {
+public class LimitedFilePickerFragment extends DialogFragment {
 
     /**
      * The adapter is given this same list instance, so whatever LoadImagesTask clears or adds is
@@ -46,7 +50,7 @@ public class LimitedFilePickerFragment extends BaseFragment {
     public RecyclerView recyclerView;
     public ImageAdapter adapter;
     public ViewDataBinding binding;
-    public PermissionLauncher<String> permissionLauncher;
+    public ActivityResultLauncher<String> permissionLauncher;
     public OnImageSelectedListener imageSelectedListener;
 
     private void onFabClicked(View view) {
@@ -78,7 +82,7 @@ public class LimitedFilePickerFragment extends BaseFragment {
         new LoadImagesTask().execute();
         // AndroidX requires registerForActivityResult to be called before the fragment is started;
         // onCreateView runs early enough for that.
-        this.permissionLauncher = registerForActivityResult(new RequestPermissionContract(), this::onPermissionResult);
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), this::onPermissionResult);
         fab.setOnClickListener(this::onFabClicked);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -183,7 +187,7 @@ public class LimitedFilePickerFragment extends BaseFragment {
             Glide.with(context).asBitmap().load(item.getPath())
                     .placeholder(R.drawable.piclist_icon_default)
                     .error(R.drawable.piclist_icon_default)
-                    .diskCacheStrategy(CacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(viewHolder.binding.ivSelectImage);
 
             viewHolder.binding.viewSelector.setOnClickListener(new View.OnClickListener() {

@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.provider.DocumentsContract;
 import android.text.TextUtils;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import java.io.File;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -66,17 +68,16 @@ public class MediaScanner {
             if (treeUri == null) {
                 return result;
             }
-            DocumentNode root = new TreeDocumentNode(null, context,
-                    DocumentsContract.buildDocumentUriUsingTree(treeUri, DocumentsContract.getTreeDocumentId(treeUri)));
-            DocumentNode packageDir;
+            DocumentFile root = DocumentFile.fromTreeUri(context, treeUri);
+            DocumentFile packageDir;
             String appFolderName;
             // The source is fixed to WA above, so the package folder looked up is always
             // com.whatsapp.
             if (whatsAppSource == WhatsAppSource.WB) {
-                packageDir = root.findChild("com.whatsapp.w4b");
+                packageDir = root.findFile("com.whatsapp.w4b");
                 appFolderName = packageDir != null ? "WhatsApp Business" : null;
             } else {
-                packageDir = root.findChild("com.whatsapp");
+                packageDir = root.findFile("com.whatsapp");
                 appFolderName = packageDir != null ? "WhatsApp" : null;
             }
             // appFolderName is null only when the package folder was not found. Every missing
@@ -84,15 +85,15 @@ public class MediaScanner {
             if (appFolderName == null) {
                 return result;
             }
-            DocumentNode appDir = packageDir.findChild(appFolderName);
+            DocumentFile appDir = packageDir.findFile(appFolderName);
             if (appDir == null) {
                 return result;
             }
-            DocumentNode mediaDir = appDir.findChild("Media");
+            DocumentFile mediaDir = appDir.findFile("Media");
             if (mediaDir == null) {
                 return result;
             }
-            DocumentNode targetDir = mediaDir.findChild(folder);
+            DocumentFile targetDir = mediaDir.findFile(folder);
             if (targetDir == null) {
                 return result;
             }

@@ -10,16 +10,17 @@ import android.widget.Button;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.renratec.wastickerapp.R;
 
 public class RatingDialog {
     /**
      * Replaced on each call; the submit handler dismisses whatever dialog this holds when clicked.
      */
-    public static androidx.appcompat.app.d dialog;
+    public static androidx.appcompat.app.AlertDialog dialog;
 
     public static void showRatingDialog(Context context) {
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(context);
         DialogRatingBinding binding = (DialogRatingBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_rating, null, false);
         alertDialogBuilder.setView(binding.getRoot());
 
@@ -70,7 +71,7 @@ public class RatingDialog {
                             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
 
                         } else {
-                            AdState.show(context);
+                            AdState.launchReview(context);
                         }
                     } else {
                         new AdManager(context).recordAction(1);

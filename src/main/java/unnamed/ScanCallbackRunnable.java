@@ -14,7 +14,7 @@ implements Runnable {
     @Override
     public void run() {
         if (this.owner.listener != null) {
-            this.owner.listener.onScanComplete(this.owner.scanner.stickers, this.owner.scanner.statuses);
+            this.owner.listener.onScanFinished(this.owner.scanner.stickers, this.owner.scanner.statuses);
         }
     }
 }

@@ -30,9 +30,9 @@ implements Runnable {
 
     @Override
     public void run() {
-        // onStart runs on the worker thread, not the main thread.
+        // onScanStarted runs on the worker thread, not the main thread.
         if (this.listener != null) {
-            this.listener.onStart();
+            this.listener.onScanStarted();
         }
         // The flags are unboxed, so a null Boolean throws NullPointerException.
         ArrayList<MediaFile> arrayList = this.scanStickers.booleanValue() ? this.scanner.scanMedia(this.context, "WhatsApp Stickers") : new ArrayList<MediaFile>();

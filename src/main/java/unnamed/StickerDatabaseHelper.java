@@ -142,7 +142,7 @@ public class StickerDatabaseHelper extends SQLiteOpenHelper {
 
                     Sticker sticker = new Sticker();
                     sticker.setId(c.getInt(c.getColumnIndex("sticker_id")));
-                    sticker.setName(c.getString(c.getColumnIndex("sticker_name")));
+                    sticker.setFileName(c.getString(c.getColumnIndex("sticker_name")));
                     sticker.setPackId(c.getInt(c.getColumnIndex("sticker_pack_id")));
                     sticker.setPath(c.getString(c.getColumnIndex("sticker_path")));
                     sticker.setStatus(c.getInt(c.getColumnIndex("sticker_status")));
@@ -175,7 +175,7 @@ public class StickerDatabaseHelper extends SQLiteOpenHelper {
 
                     Sticker sticker = new Sticker();
                     sticker.setId(c.getInt(c.getColumnIndex("sticker_id")));
-                    sticker.setName(c.getString(c.getColumnIndex("sticker_name")));
+                    sticker.setFileName(c.getString(c.getColumnIndex("sticker_name")));
                     sticker.setPackId(c.getInt(c.getColumnIndex("sticker_pack_id")));
                     sticker.setPath(c.getString(c.getColumnIndex("sticker_path")));
                     sticker.setStatus(c.getInt(c.getColumnIndex("sticker_status")));
@@ -214,7 +214,7 @@ public class StickerDatabaseHelper extends SQLiteOpenHelper {
 
                     Sticker sticker = new Sticker();
                     sticker.setId(c.getInt(c.getColumnIndex("sticker_id")));
-                    sticker.setName(c.getString(c.getColumnIndex("sticker_name")));
+                    sticker.setFileName(c.getString(c.getColumnIndex("sticker_name")));
                     sticker.setPackId(c.getInt(c.getColumnIndex("sticker_pack_id")));
                     sticker.setPath(c.getString(c.getColumnIndex("sticker_path")));
                     sticker.setStatus(c.getInt(c.getColumnIndex("sticker_status")));
@@ -338,7 +338,7 @@ public class StickerDatabaseHelper extends SQLiteOpenHelper {
 
         ContentValues values = new ContentValues();
         values.put("sticker_pack_id", packId);
-        values.put("sticker_name", sticker.getName());
+        values.put("sticker_name", sticker.getFileName());
         values.put("sticker_path", sticker.getPath());
         values.put("sticker_status", sticker.getStatus());
 
@@ -492,6 +492,17 @@ public class StickerDatabaseHelper extends SQLiteOpenHelper {
         db.delete("sticker",
                 "sticker_id = ?",
                 new String[]{String.valueOf(stickerId)});
+    }
+
+    /**
+     * Deletes every sticker row of the file fileName, in all packs, once the file itself is gone.
+     */
+    public void removeSticker(String fileName) {
+
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.delete("sticker",
+                "sticker_name = ?",
+                new String[]{fileName});
     }
 
 

@@ -100,13 +100,13 @@ public class StickerEditorBinding extends EditorBaseBinding {
                 (LinearLayout) bindings[16],
                 (FrameLayout) bindings[18],
                 (RecyclerView) bindings[36],
-                (StickerBottomSheetBinding) bindings[4]
+                (LayoutStickerBottomsheetBinding) bindings[4]
                 , (RecyclerView) bindings[37],
                 (ImageView) bindings[11],
                 (ImageView) bindings[24],
                 (ImageView) bindings[32],
-                (AlignmentItemBinding) bindings[6]
-                , (HomeImageOptionBinding) bindings[5],
+                (ItemAligmentBinding) bindings[6]
+                , (ItemHomeImageOptionBinding) bindings[5],
                 (LinearLayout) bindings[35],
                 (SquareRelativeLayout) bindings[20],
                 (LinearLayout) bindings[9],
@@ -132,7 +132,7 @@ public class StickerEditorBinding extends EditorBaseBinding {
 
         // -1 starts with every flag bit set. invalidateAll below then replaces it.
         this.size = -1L;
-        this.root.setTag(null);
+        this.alignPanel.setTag(null);
         // Registers the included bindings as children of this one.
         setContainedBinding(this.stickerBottomSheet);
         setContainedBinding(this.alignmentItem);
@@ -143,7 +143,7 @@ public class StickerEditorBinding extends EditorBaseBinding {
         this.editorRootLayout.setTag(null);
         layerRootLayout = (LinearLayout) bindings[1];
         this.layerRootLayout.setTag(null);
-        this.contentLayout.setTag(null);
+        this.loadingOverlay.setTag(null);
         // Lets this binding be found from its root view.
         setRootTag(root);
         // Schedules the first bind.

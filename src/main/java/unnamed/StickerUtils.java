@@ -11,6 +11,15 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.renratec.wastickerapp.R;
 
 import java.util.ArrayList;
@@ -86,10 +95,10 @@ public class StickerUtils {
                     stickerItem.setName(name);
                     stickerItem.setCName(cName);
                     stickerItem.setUrl(url);
-                    stickerItem.setSqImg(sqImg);
-                    stickerItem.setType(type);
+                    stickerItem.setImage(sqImg);
+                    stickerItem.setDataType(type);
                     stickerItem.setGord(gord);
-                    stickerItem.setAction(action);
+                    stickerItem.setGameAction(action);
 
                     // type "3" goes to both exclusiveStickers and allStickers, and only
                     // allStickers feeds stickerGroups below; any other type value lands in no
@@ -183,7 +192,7 @@ public class StickerUtils {
                     if (json.has("update_time")) updateTime = json.getString("update_time");
                     if (json.has("status")) status = json.getString("status");
 
-                    notiSticker.setId(Integer.parseInt(id));
+                    notiSticker.setNotiId(Integer.parseInt(id));
                     notiSticker.setTagId(Integer.parseInt(tagId));
                     notiSticker.setTagName(tagName);
                     notiSticker.setTitle(title);
@@ -229,13 +238,13 @@ public class StickerUtils {
                     if(json.has("users_name")) userName = json.getString("users_name" );
 
                     languageCategory.setId(id);
-                    languageCategory.setImage(image);
+                    languageCategory.setFilePath(image);
                     languageCategory.setLanguageName(languageName);
                     languageCategory.setCategoryName(categoryName);
                     languageCategory.setCategoryId(categoryId);
                     languageCategory.setDownload(download);
                     languageCategory.setDateTime(datetime);
-                    languageCategory.setIsPremium(ispremium);
+                    languageCategory.setPremium(ispremium);
                     languageCategory.setUserId(userId);
                     languageCategory.setUsersName(userName);
                     languageCategories.add(languageCategory);
@@ -286,8 +295,8 @@ public class StickerUtils {
                         tagSticker.setUserId(userId);
                         tagSticker.setStickerTags(stickerTag);
                         tagSticker.setAddToWhatsapp(addToWa);
-                        tagSticker.setStickerUrl(stickerUrl);
-                        tagSticker.setIsPremium(ispremium);
+                        tagSticker.setImagePath(stickerUrl);
+                        tagSticker.setPremiumFlag(ispremium);
                         tagStickers.add(tagSticker);
                     }
                     tagGroup.setTagsId(tagsId);
@@ -350,7 +359,7 @@ public class StickerUtils {
                     if(json.has("_id")) id = json.getString("_id");
                     if(json.has("quote")) text = json.getString("quote");
                     quote.setId(id);
-                    quote.setQuote(text);
+                    quote.setText(text);
                     quote.setNumber((start+i+1)+"");
                     quotes.add(quote);
                 }
@@ -413,9 +422,9 @@ public class StickerUtils {
                     item.setUserId(userId);
                     item.setStickerTags(tags);
                     item.setAddToWhatsapp(addToWhatsapp);
-                    item.setStickerUrl(url);
+                    item.setImage(url);
                     item.setUsersName(usersName);
-                    item.setIsPremium(ispremium);
+                    item.setPremium(ispremium);
                     items.add(item);
                 }
             }
@@ -434,16 +443,16 @@ public class StickerUtils {
         progressDialog.setMessage(activity.getResources().getString(R.string.please_wait));
         progressDialog.setCanceledOnTouchOutside(false);
 
-        if (!AdState.getInstance().isNetworkAvailable(activity)) {
+        if (!NetworkUtils.isConnected(activity)) {
             Toast.makeText(activity, activity.getResources().getString(R.string.no_internet_toast), Toast.LENGTH_SHORT).show();
             return;
         }
         // a new queue is created on every call
-        HttpQueue queue = HttpQueues.newQueue(activity);
+        RequestQueue queue = Volley.newRequestQueue(activity);
         progressDialog.show();
         // the progress dialog is dismissed on every path: success, non-success status, unparsable
         // body and transport error
-        HttpRequest<String> stringRequest = new StringHttpRequest(1, "https://app-backend.example/stickerv2/api/api_v48.php", new HttpResponse.Listener<String>() {
+        Request<String> stringRequest = new StringRequest(1, "https://app-backend.example/stickerv2/api/api_v48.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -465,9 +474,9 @@ public class StickerUtils {
                 }
 
             }
-        }, new HttpResponse.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(HttpError error) {
+            public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
                 Toast.makeText(activity, activity.getResources().getString(R.string.no_internet_toast), Toast.LENGTH_SHORT).show();
             }
@@ -486,7 +495,7 @@ public class StickerUtils {
             }
         };
         int socketTimeout = 30000;
-        TimeoutRetryPolicy policy = new TimeoutRetryPolicy(socketTimeout,
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
                 1,
                 1.0f);
         stringRequest.setRetryPolicy(policy);
@@ -498,7 +507,7 @@ public class StickerUtils {
      * the untrimmed text is what gets sent
      */
     public static void showReportDialog(final Activity activity, final String stickerId){
-        DialogBuilder builder = new DialogBuilder(activity);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
         builder.setTitle(activity.getResources().getString(R.string.report_sticker));
         DialogReportStickerBinding binding = (DialogReportStickerBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_report_sticker, null, false);
         builder.setView(binding.getRoot());

@@ -14,6 +14,8 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
+import androidx.core.view.MotionEventCompat;
+
 import com.renratec.wastickerapp.R;
 
 /**
@@ -375,7 +377,7 @@ public class StickerView extends ImageView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         boolean handled = false;
-        switch (MotionEventUtils.getActionMasked(event)) {
+        switch (MotionEventCompat.getActionMasked(event)) {
             case MotionEvent.ACTION_DOWN:
                 // Priority on down: delete, resize area, flip, bring-to-front, then the body.
                 // Where regions overlap, the earlier check wins.

@@ -14,14 +14,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * nested content layout binding. All are fixed at construction.
  */
 public abstract class ToolbarFabBinding extends ViewDataBinding {
-    public final ContentLayoutBinding contentLayout;
+    public final ContentStickerShapeBlurBinding contentLayout;
     public final FloatingActionButton fab;
     public final LinearLayout leftContainer;
     public final LinearLayout rightContainer;
     public final ImageView logoView;
     public final Toolbar toolbar;
 
-    public ToolbarFabBinding(Object obj, View view, int i, ContentLayoutBinding contentLayoutBinding, FloatingActionButton floatingActionButton, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, Toolbar toolbar) {
+    public ToolbarFabBinding(Object obj, View view, int i, ContentStickerShapeBlurBinding contentLayoutBinding, FloatingActionButton floatingActionButton, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, Toolbar toolbar) {
         // obj, view and i go unchanged to ViewDataBinding; the remaining arguments fill the fields
         // in order.
         super(obj, view, i);

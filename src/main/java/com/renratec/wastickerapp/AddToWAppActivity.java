@@ -57,33 +57,32 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import unnamed.AddToWAppBinding;
+import unnamed.ActivityAddToWappBinding;
 import unnamed.AdLoadError;
 import unnamed.AdManager;
 import unnamed.AdRequest2;
 import unnamed.AdState;
-import unnamed.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.AppConstants;
 import unnamed.BitmapProcessor;
-import unnamed.DialogNoInternetBinding;
-import unnamed.DialogTextInsertBinding;
+import unnamed.DialogNoInternertBinding;
+import unnamed.DialogTextInsertEditBinding;
 import unnamed.DialogVideoAdsBinding;
-import unnamed.ErrorLogger;
+import unnamed.AppLog;
 import unnamed.FullScreenCallback;
-import unnamed.MediaScanCallback;
-import unnamed.MobileAdsInitializer;
-import unnamed.PermissionChecker2;
+import unnamed.MediaScanClient;
+import unnamed.NetworkUtils;
 import unnamed.RewardCallback;
 import unnamed.SettingsBinding;
 import unnamed.StickerDatabaseHelper;
-import unnamed.StickerItem4;
-import unnamed.StickerPack2;
+import unnamed.Sticker;
+import unnamed.StickerPack;
 import unnamed.StickerPackAdapter;
 import unnamed.StickerUtils;
 import unnamed.StoragePermissionHelper;
-import unnamed.WhatsAppChecker;
+import unnamed.WhatsAppPackages;
 import unnamed.DataBindingUtil;
-import unnamed.tr;
+import androidx.core.content.ContextCompat;
 import unnamed.wq1;
 import unnamed.xq1;
 import unnamed.AdError;
@@ -91,7 +90,7 @@ import unnamed.yq1;
 
 public class AddToWAppActivity extends AppCompatActivity implements View.OnClickListener {
 
-    public AddToWAppBinding binding;
+    public ActivityAddToWappBinding binding;
     public LinearLayout whatsAppButtonLayout;
     public AdManager adPrefs;
     public TextView actionButton;
@@ -108,7 +107,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
     public BottomSheetBehavior sheetBehavior;
     public View overlayView, sheetView;
     public TextView newPackButton;
-    public ArrayList<StickerPack2> packs = new ArrayList<>();
+    public ArrayList<StickerPack> packs = new ArrayList<>();
     public StickerPackAdapter packAdapter;
     public int currentPackId = -1;
     public MenuItem reportMenuItem;
@@ -119,7 +118,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppConstants.init(this);
-        binding = (AddToWAppBinding) DataBindingUtil.setContentView(this, R.layout.activity_add_to_wapp);
+        binding = (ActivityAddToWappBinding) DataBindingUtil.setContentView(this, R.layout.activity_add_to_wapp);
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         this.setupToolbar();
@@ -167,15 +166,15 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
             }
         });
 
-        boolean whatsAppInstalled = WhatsAppChecker.isInstalled(this, WhatsAppChecker.PACKAGE_WHATSAPP);
-        boolean businessInstalled = WhatsAppChecker.isInstalled(this, WhatsAppChecker.PACKAGE_WHATSAPP_BUSINESS);
+        boolean whatsAppInstalled = WhatsAppPackages.isPackageInstalled(this, WhatsAppPackages.whatsAppPackage);
+        boolean businessInstalled = WhatsAppPackages.isPackageInstalled(this, WhatsAppPackages.whatsAppBusinessPackage);
         // With neither WhatsApp app installed, roundCornerLayout is greyed but keeps its click
         // listener; addStickerToWhatsApp then shows a toast.
         if (whatsAppInstalled || businessInstalled) {
             if (Build.VERSION.SDK_INT < 16) {
-                roundCornerLayout.setBackgroundDrawable(tr.e(this, R.drawable.round_corner));
+                roundCornerLayout.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.round_corner));
             } else {
-                roundCornerLayout.setBackground(tr.e(this, R.drawable.round_corner));
+                roundCornerLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.round_corner));
             }
         } else {
             roundCornerLayout.setBackgroundColor(getResources().getColor(R.color.darkdisabel));
@@ -184,7 +183,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
             new LoadTempBitmapTask().execute(new String[0]);
         } catch (Exception e) {
         }
-        MobileAdsInitializer.initialize(AddToWAppActivity.this);
+        NetworkUtils.initAds(AddToWAppActivity.this);
         outlineSwitch = settingsBinding.switchMaterial;
         shadowSwitch = settingsBinding.switchCompat;
         outlineSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -205,7 +204,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
         sheetView = binding.bottomSheet;
         sheetBehavior = BottomSheetBehavior.from(sheetView);
         newPackButton = binding.packsLayout.newPackText;
-        sheetBehavior.C0(new BottomSheetBehavior.BottomSheetCallback() {
+        sheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View view, float slideOffset) {
                 // Не реализовано
@@ -224,7 +223,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
             public void onClick(View view) {
                 // Tapping the dim area closes both the overlay and the sheet.
                 overlayView.setVisibility(View.GONE);
-                sheetBehavior.Q0(BottomSheetBehavior.STATE_COLLAPSED);
+                sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 sheetView.setVisibility(View.GONE);
             }
         });
@@ -233,7 +232,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
         packAdapter = new StickerPackAdapter(this, packs);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(packAdapter);
-        recyclerView.l(new RecyclerView.t() {
+        recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             public GestureDetector gestureDetector = new GestureDetector(getApplicationContext(), new GestureDetector.SimpleOnGestureListener() {
                 @Override
                 public boolean onSingleTapUp(MotionEvent e) {
@@ -242,24 +241,24 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
             });
 
             @Override
-            public void a(RecyclerView rv, MotionEvent e) {
+            public void onTouchEvent(RecyclerView rv, MotionEvent e) {
 
             }
 
             @Override
-            public boolean c(RecyclerView rv, MotionEvent e) {
-                View childView = rv.W(e.getX(), e.getY());
+            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+                View childView = rv.findChildViewUnder(e.getX(), e.getY());
                 // Only an event that gestureDetector accepts as a single tap up selects a row, so
                 // dragging the list does not pick a pack.
                 if (childView != null && gestureDetector.onTouchEvent(e)) {
-                    int pos = rv.j0(childView);
-                    StickerPack2 pack = packs.get(pos);
+                    int pos = rv.getChildAdapterPosition(childView);
+                    StickerPack pack = packs.get(pos);
                     // A pack already holding 30 or more stickers is refused with a toast.
                     // Otherwise it becomes the target and the save flow runs again.
-                    if (packRepository.getStickerCountInPack(pack.getId()) >= 30) {
+                    if (packRepository.getStickerCount(pack.getId()) >= 30) {
                         Toast.makeText(AddToWAppActivity.this, getResources().getString(R.string.error_to_add_whatsapp), Toast.LENGTH_SHORT).show();
                     } else {
-                        sheetBehavior.Q0(BottomSheetBehavior.STATE_COLLAPSED);
+                        sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                         currentPackId = pack.getId();
                         addStickerToWhatsApp();
                     }
@@ -268,7 +267,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
             }
 
             @Override
-            public void e(boolean disallowIntercept) {
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
                 // Не реализовано
             }
         });
@@ -500,7 +499,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
                 if (data != null) {
                     String validationError = data.getStringExtra("validation_error");
                     if (validationError != null) {
-                        ErrorLogger.log("Validation failed", "Validation failed:" + validationError);
+                        AppLog.log("Validation failed", "Validation failed:" + validationError);
                     }
                 } else {
                     Toast.makeText(this, getResources().getString(R.string.erro_whatsapp), Toast.LENGTH_SHORT).show();
@@ -540,8 +539,8 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
             // Only a state equal to STATE_EXPANDED collapses the sheet. Any other state, including
             // the half-expanded one set by addStickerToWhatsApp, finishes the activity. Returning
             // true consumes every key, not just back.
-            if (sheetBehavior.o0() == BottomSheetBehavior.STATE_EXPANDED) {
-                sheetBehavior.Q0(BottomSheetBehavior.STATE_COLLAPSED);
+            if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else {
                 finish();
             }
@@ -589,7 +588,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
         }
         if (item.getItemId() == R.id.menu_downloaded) {
             // From API 30 the storage permission check is skipped.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || PermissionChecker2.hasStoragePermission(this)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || StoragePermissionHelper.hasPermission(this)) {
                 try {
                     String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/Sticker Maker/";
                     File dir = new File(path);
@@ -604,9 +603,9 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
                     fos.close();
                     // The media scan lets gallery apps see the new file.
                     if (file.exists()) {
-                        MediaScanCallback mediaCallback = new MediaScanCallback(file.toString());
+                        MediaScanClient mediaCallback = new MediaScanClient(file.toString());
                         MediaScannerConnection mediaScannerConnection = new MediaScannerConnection(this, mediaCallback);
-                        mediaCallback.scanFile(mediaScannerConnection);
+                        mediaCallback.setConnection(mediaScannerConnection);
                         mediaScannerConnection.connect();
                     }
                     Toast.makeText(this, getResources().getString(R.string.download_image), Toast.LENGTH_SHORT).show();
@@ -627,7 +626,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
         super.onResume();
         // Each resume hides the sheet and overlay, for example when returning from the sticker
         // list.
-        sheetBehavior.Q0(BottomSheetBehavior.STATE_HIDDEN);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         overlayView.setVisibility(View.GONE);
     }
 
@@ -639,11 +638,11 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
      */
     public final void addStickerToWhatsApp() {
         Boolean flag = false;
-        if (AppConstants.sourceType.equals("PICKUP") && AppConstants.pickupPackId != 0) {
+        if (AppConstants.pickMode.equals("PICKUP") && AppConstants.pickPackId != 0) {
             flag = true;
         } else {
             if (packRepository.getPackCount() == 0) {
-                StickerPack2 newPack = new StickerPack2();
+                StickerPack newPack = new StickerPack();
                 newPack.setName("My Stickers");
                 if (packRepository != null) {
                     currentPackId = (int) packRepository.insertPack(newPack);
@@ -651,15 +650,15 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
             }
             if (currentPackId == -1) {
                 overlayView.setVisibility(View.VISIBLE);
-                sheetBehavior.Q0(BottomSheetBehavior.STATE_HALF_EXPANDED);
+                sheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
                 sheetView.setVisibility(View.VISIBLE);
             } else {
                 flag = true;
             }
         }
         if (flag) {
-            boolean whatsAppInstalled = WhatsAppChecker.isInstalled(AddToWAppActivity.this, WhatsAppChecker.PACKAGE_WHATSAPP);
-            boolean businessInstalled = WhatsAppChecker.isInstalled(AddToWAppActivity.this, WhatsAppChecker.PACKAGE_WHATSAPP_BUSINESS);
+            boolean whatsAppInstalled = WhatsAppPackages.isPackageInstalled(AddToWAppActivity.this, WhatsAppPackages.whatsAppPackage);
+            boolean businessInstalled = WhatsAppPackages.isPackageInstalled(AddToWAppActivity.this, WhatsAppPackages.whatsAppBusinessPackage);
             if (!whatsAppInstalled && !businessInstalled) {
                 Toast.makeText(this, getResources().getString(R.string.no_install_whatsapp), Toast.LENGTH_SHORT).show();
             } else if (adPrefs.getAdCount() == 5) {
@@ -676,20 +675,20 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
 
     public void showPackNameDialog() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-        alertDialogBuilder.o(getResources().getString(R.string.enter_a_pack_name));
-        DialogTextInsertBinding diaBinding = (DialogTextInsertBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_text_insert_edit, null, false);
-        alertDialogBuilder.p(diaBinding.n());
-        final EditText input = diaBinding.inputField;
+        alertDialogBuilder.setTitle(getResources().getString(R.string.enter_a_pack_name));
+        DialogTextInsertEditBinding diaBinding = (DialogTextInsertEditBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_text_insert_edit, null, false);
+        alertDialogBuilder.setView(diaBinding.getRoot());
+        final EditText input = diaBinding.editText;
         input.setText("");
         input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
-        alertDialogBuilder.m(getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setPositiveButton(getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 // An empty name becomes "My Stickers". Names are capped at 20 characters and are
                 // not trimmed, and duplicates are not checked. The new pack is listed but not
                 // selected.
                 String packName = input.getText().toString().length() == 0 ? "My Stickers" : input.getText().toString();
-                StickerPack2 newPack = new StickerPack2();
+                StickerPack newPack = new StickerPack();
                 newPack.setName(packName);
 
                 if (packRepository != null) {
@@ -699,14 +698,14 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
                 reloadPacks();
             }
         });
-        alertDialogBuilder.j(getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setNegativeButton(getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
             }
         });
 
-        AlertDialog alertDialog = alertDialogBuilder.a();
+        AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
     }
 
@@ -714,15 +713,15 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.r(getResources().getString(R.string.sticker_preview));
-        supportActionBar.m(true);
+        supportActionBar.setTitle(getResources().getString(R.string.sticker_preview));
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 overlayView.setVisibility(View.GONE);
                 // Same rule as onKeyDown, applied to the toolbar's navigation click.
-                if (sheetBehavior.o0() == BottomSheetBehavior.STATE_EXPANDED) {
-                    sheetBehavior.Q0(BottomSheetBehavior.STATE_COLLAPSED);
+                if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                    sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 } else {
                     finish();
                 }
@@ -731,9 +730,9 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
     }
 
     public final void showNoInternetDialog() {
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
-        DialogNoInternetBinding dialogBinding = (DialogNoInternetBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_no_internert, null, false);
-        alertDialogBuilder.setView(dialogBinding.n());
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this);
+        DialogNoInternertBinding dialogBinding = (DialogNoInternertBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_no_internert, null, false);
+        alertDialogBuilder.setView(dialogBinding.getRoot());
         final AlertDialog dialog = alertDialogBuilder.create();
         final TextView closeButton = dialogBinding.closeButton;
         TextView textView = dialogBinding.messageText;
@@ -761,9 +760,9 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
     }
 
     public final void showVideoAdsDialog() {
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this);
         DialogVideoAdsBinding dialogBinding = (DialogVideoAdsBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_video_ads, null, false);
-        alertDialogBuilder.setView(dialogBinding.n());
+        alertDialogBuilder.setView(dialogBinding.getRoot());
         final AlertDialog dialog = alertDialogBuilder.create();
         TextView closeButton = dialogBinding.closeButton;
         TextView videoAdsButton = dialogBinding.watchAdsButton;
@@ -778,7 +777,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
                 dialog.dismiss();
                 // Without a network the rewarded ad is not requested and the no-internet dialog is
                 // shown instead.
-                if (!AdState.getInstance().isNetworkAvailable(AddToWAppActivity.this)) {
+                if (!NetworkUtils.isConnected(AddToWAppActivity.this)) {
                     showNoInternetDialog();
                 } else {
                     showRewardedAd();
@@ -941,24 +940,24 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
             adPrefs.setClickCount(adPrefs.getClickCount() + 1);
             if (result.equals("Executed")) {
                 if (!fileName.equals("")) {
-                    StickerItem4 sticker = new StickerItem4();
-                    sticker.setImageFileName(fileName);
-                    sticker.setPublisher("Sticker Maker");
+                    Sticker sticker = new Sticker();
+                    sticker.setFileName(fileName);
+                    sticker.setPath("Sticker Maker");
                     // PICKUP mode stores the sticker with type 2 in pickupPackId; otherwise it
                     // gets type 1 in currentPackId.
-                    if (AppConstants.sourceType.equals("PICKUP") && AppConstants.pickupPackId != 0) {
-                        sticker.setStickerType(2);
-                        sticker.setPackId(AppConstants.pickupPackId);
-                        repository.insertSticker(AppConstants.pickupPackId, sticker);
+                    if (AppConstants.pickMode.equals("PICKUP") && AppConstants.pickPackId != 0) {
+                        sticker.setStatus(2);
+                        sticker.setPackId(AppConstants.pickPackId);
+                        repository.insertSticker(AppConstants.pickPackId, sticker);
                     } else {
-                        sticker.setStickerType(1);
+                        sticker.setStatus(1);
                         sticker.setPackId(currentPackId);
                         repository.insertSticker(currentPackId, sticker);
                     }
                 }
                 adPrefs.setAdCount(adPrefs.getAdCount() + 1);
                 // PICKUP mode sets pickupDone and finishes instead of opening the sticker list.
-                if (AppConstants.sourceType.equals("PICKUP") && AppConstants.pickupPackId != 0) {
+                if (AppConstants.pickMode.equals("PICKUP") && AppConstants.pickPackId != 0) {
                     AppConstants.pickupDone = true;
                     finish();
                 } else {

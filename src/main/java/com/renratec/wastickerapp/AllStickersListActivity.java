@@ -42,15 +42,14 @@ import unnamed.AdState;
 import unnamed.AppConstants;
 import unnamed.DataBindingUtil;
 import unnamed.FileUtils;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.ItemMystickerBinding;
-import unnamed.MediaScannerClient;
+import unnamed.MediaScanClient;
 import unnamed.NetworkUtils;
-import unnamed.PermissionUtils;
+import unnamed.StoragePermissionHelper;
 import unnamed.ResponseBase;
 import unnamed.StickerDatabaseHelper;
-import unnamed.StickerItem;
-import unnamed.StickerPackRepository;
+import unnamed.Sticker;
 
 /**
  * Shows the downloaded stickers whose files still exist in a two-column grid. Each item has
@@ -74,7 +73,7 @@ public class AllStickersListActivity extends AppCompatActivity {
         setupToolbar();
         setupFab();
         initStickerList();
-        NetworkUtils.checkConnection(this);
+        NetworkUtils.initAds(this);
     }
 
     public final void initStickerList() {
@@ -116,9 +115,9 @@ public class AllStickersListActivity extends AppCompatActivity {
 
         // Database rows whose file is missing from AppConstants.stickerDirectory are skipped. The
         // list only holds File objects for files present when the screen opens.
-        ArrayList<StickerItem> stickers = stickerManager.getDownloadedStickers();
+        ArrayList<Sticker> stickers = stickerManager.getDownloadedStickers();
         for (int i = 0; i < stickers.size(); i++) {
-            StickerItem object = stickers.get(i);
+            Sticker object = stickers.get(i);
             File file = new File(AppConstants.stickerDirectory, object.getFileName());
             if (file.exists()) {
                 stickerFiles.add(file);
@@ -241,30 +240,30 @@ public class AllStickersListActivity extends AppCompatActivity {
                 // File objects.
                 final File file = (File) files.get(position);
 
-                ImageLoader.get().load(file).into(stickerViewHolder.getBinding().stickerImage);
-                stickerViewHolder.getBinding().selectView.setOnClickListener(new View.OnClickListener() {
+                Picasso.get().load(file).into(stickerViewHolder.getBinding().stickerImage);
+                stickerViewHolder.getBinding().selectButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View paramAnonymousView) {
                         // Selecting a sticker adds it to a pack only in "PICKUP" mode with a
-                        // nonzero AppConstants.packId. In every other case it shows an error and
+                        // nonzero AppConstants.pickPackId. In every other case it shows an error and
                         // closes the screen.
-                        if ((AppConstants.mode.equals("PICKUP")) && (AppConstants.packId != 0)) {
+                        if ((AppConstants.pickMode.equals("PICKUP")) && (AppConstants.pickPackId != 0)) {
                             try {
                                 String pathOfAttachment = files.get(position).toString();
                                 File from = new File(pathOfAttachment);
-                                // The copy gets a new .webp name from AdState.newId(), so the pack
+                                // The copy gets a new .webp name from AdState.generateName(), so the pack
                                 // entry refers to the copy and the shown file stays where it is.
-                                String fileName = AdState.newId() + ".webp";
+                                String fileName = AdState.generateName() + ".webp";
                                 File to = new File(AppConstants.stickerDirectory, fileName);
                                 // Both a successful and a failed copy close the activity. Only an
                                 // IOException leaves it open, with the trace printed.
                                 if (FileUtils.copyFile(from, to)) {
-                                    StickerItem stickerObject = new StickerItem();
+                                    Sticker stickerObject = new Sticker();
                                     stickerObject.setFileName(fileName);
-                                    stickerObject.setSource("Sticker Maker");
-                                    stickerObject.setType(2);
-                                    stickerObject.setPackId(AppConstants.packId);
-                                    stickerManager.insertSticker(AppConstants.packId, stickerObject);
+                                    stickerObject.setPath("Sticker Maker");
+                                    stickerObject.setStatus(2);
+                                    stickerObject.setPackId(AppConstants.pickPackId);
+                                    stickerManager.insertSticker(AppConstants.pickPackId, stickerObject);
                                     finish();
                                 } else {
                                     Toast.makeText(context,
@@ -297,7 +296,7 @@ public class AllStickersListActivity extends AppCompatActivity {
                                 // refreshEmptyState then shows the empty text if this was the last
                                 // sticker.
                                 File file = (File) files.get(position);
-                                StickerPackRepository.removeSticker(file.getName());
+                                stickerManager.removeSticker(file.getName());
                                 file.delete();
 
                                 files.remove(position);
@@ -312,7 +311,7 @@ public class AllStickersListActivity extends AppCompatActivity {
                     public void onClick(View paramAnonymousView) {
                         // Without storage permission the tap does nothing, and no prompt is shown
                         // here.
-                        if (PermissionUtils.hasStoragePermission(AllStickersListActivity.this)) {
+                        if (StoragePermissionHelper.hasPermission(AllStickersListActivity.this)) {
                             Bitmap bitmap;
                             String str1;
                             String str2;
@@ -346,7 +345,7 @@ public class AllStickersListActivity extends AppCompatActivity {
                                 // The media scan runs only when the write actually produced a
                                 // file.
                                 if (file1.exists()) {
-                                    MediaScannerClient fileObject = new MediaScannerClient(file1.toString());
+                                    MediaScanClient fileObject = new MediaScanClient(file1.toString());
                                     MediaScannerConnection mediaScanner = new MediaScannerConnection(AllStickersListActivity.this, fileObject);
                                     fileObject.setConnection(mediaScanner);
                                     mediaScanner.connect();
@@ -365,14 +364,14 @@ public class AllStickersListActivity extends AppCompatActivity {
                         }
                     }
                 });
-                stickerViewHolder.getBinding().downloadButton.setOnClickListener(new View.OnClickListener() {
+                stickerViewHolder.getBinding().saveButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The bounce plays even without permission, unlike the share button, where
                         // it plays only after the file is written.
                         Animation bounceAnimation = AnimationUtils.loadAnimation(AllStickersListActivity.this, R.anim.image_click);
                         view.startAnimation(bounceAnimation);
-                        if (PermissionUtils.hasStoragePermission(AllStickersListActivity.this)) {
+                        if (StoragePermissionHelper.hasPermission(AllStickersListActivity.this)) {
                             try {
                                 File imageFile = (File) files.get(position);
                                 Bitmap imageBitmap = BitmapFactory.decodeFile(imageFile.toString());
@@ -398,7 +397,7 @@ public class AllStickersListActivity extends AppCompatActivity {
                                 fOut.close();
 
                                 if (file.exists()) {
-                                    MediaScannerClient fileObject = new MediaScannerClient(file.toString());
+                                    MediaScanClient fileObject = new MediaScanClient(file.toString());
                                     MediaScannerConnection mediaScanner = new MediaScannerConnection(AllStickersListActivity.this, fileObject);
                                     fileObject.setConnection(mediaScanner);
                                     mediaScanner.connect();
@@ -448,8 +447,8 @@ public class AllStickersListActivity extends AppCompatActivity {
             public StickerViewHolder(ItemMystickerBinding binding) {
                 super(binding.getRoot());
                 this.binding = binding;
-                this.binding.hiddenView.setVisibility(View.GONE);
-                this.binding.secondHiddenView.setVisibility(View.GONE);
+                this.binding.actionLayout.setVisibility(View.GONE);
+                this.binding.overlay.setVisibility(View.GONE);
             }
 
             ItemMystickerBinding getBinding() {

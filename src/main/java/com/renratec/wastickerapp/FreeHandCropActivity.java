@@ -33,12 +33,12 @@ import com.renratec.wastickerapp.freehandcrop.SomeView;
 
 import java.io.IOException;
 
-import unnamed.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import unnamed.ActivityFreeHandCropBinding;
 import unnamed.AppConstants;
 import unnamed.DataBindingUtil;
 import unnamed.NetworkUtils;
-import unnamed.ResourceDrawables;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen for freehand cropping. The picture from the "picname" extra, or one picked from the
@@ -178,10 +178,10 @@ public class FreeHandCropActivity extends AppCompatActivity implements View.OnCl
                 // WRITE_EXTERNAL_STORAGE. A tap that has to request permission does not open the
                 // picker; the picker opens only on a tap when permission is already held.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                        && ResourceDrawables.checkSelfPermission(FreeHandCropActivity.this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+                        && ContextCompat.checkSelfPermission(FreeHandCropActivity.this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 500);
                 } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-                        && ResourceDrawables.checkSelfPermission(FreeHandCropActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        && ContextCompat.checkSelfPermission(FreeHandCropActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
                 } else {
                     Intent photoPickerIntent = new Intent(Intent.ACTION_PICK,
@@ -243,7 +243,7 @@ public class FreeHandCropActivity extends AppCompatActivity implements View.OnCl
         cropView.setClickable(true);
         cropView.setEnabled(true);
 
-        NetworkUtils.init(FreeHandCropActivity.this);
+        NetworkUtils.initAds(FreeHandCropActivity.this);
         adView = NetworkUtils.loadBanner(this, binding.content.adContainer, binding.content.adPlaceholder);
 
         // Any RuntimeException from this block is swallowed, leaving the default bar colours.
@@ -299,14 +299,14 @@ public class FreeHandCropActivity extends AppCompatActivity implements View.OnCl
         if (imageMoveEnabled) {
             moveCard.setBackgroundColor(Color.parseColor("#638349"));
             titleText.setTextColor(Color.parseColor("#FFFFFF"));
-            iconView.setColorFilter(ResourceDrawables.getColor(this, R.color.colorWhite), PorterDuff.Mode.SRC_IN);
+            iconView.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite), PorterDuff.Mode.SRC_IN);
             cropView.setImageMove(true);
             imageMoveEnabled = false;
 
         } else {
             moveCard.setBackgroundColor(Color.parseColor("#FFFFFF"));
             titleText.setTextColor(Color.parseColor("#000000"));
-            iconView.setColorFilter(ResourceDrawables.getColor(this, R.color.colorblack), PorterDuff.Mode.SRC_IN);
+            iconView.setColorFilter(ContextCompat.getColor(this, R.color.colorblack), PorterDuff.Mode.SRC_IN);
             cropView.setImageMove(false);
             imageMoveEnabled = true;
         }

@@ -29,12 +29,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ActivityGameZopBinding;
-import unnamed.AdState;
 import unnamed.AppConstants;
 import unnamed.AppPreferences;
 import unnamed.Category;
 import unnamed.DataBindingUtil;
-import unnamed.DefaultRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 import unnamed.GameListAdapter;
 import unnamed.GameSliderAdapter;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
@@ -43,13 +42,13 @@ import unnamed.NotificationDatabase;
 import unnamed.ParseCallback;
 import unnamed.RecentGame;
 import unnamed.RecentGamesAdapter;
-import unnamed.RequestQueue;
-import unnamed.Response;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.smarteist.autoimageslider.SliderAnimations;
 import unnamed.StickerUtils;
-import unnamed.StringRequest;
-import unnamed.Volley;
-import unnamed.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.VolleyError;
 
 /**
  * Game hub with a slider, a main list and a recent-games row. The slider and main list are filled
@@ -107,9 +106,9 @@ public class GameZopActivity extends AppCompatActivity {
         AppConstants.init(GameZopActivity.this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_game_zop);
 
-        loadingLayout = binding.content.loadingView.loadingContainer;
-        noInternetLayout = binding.content.noInternetView.noInternetContainer;
-        emptyLayout = binding.content.emptyView.emptyContainer;
+        loadingLayout = binding.content.loadingView.loadingLayout;
+        noInternetLayout = binding.content.noInternetView.noInternetLayout;
+        emptyLayout = binding.content.emptyView.rootLayout;
         retryButton = binding.content.noInternetView.retryButton;
         recentLayout = binding.content.recentLayout;
         contentScroll = binding.content.scrollView;
@@ -146,7 +145,7 @@ public class GameZopActivity extends AppCompatActivity {
         categoryAdapter.notifyDataSetChanged();
         // If the network drops again, loadGames shows the no-internet view on its own.
         retryButton.setOnClickListener(v -> {
-                    if (AdState.getInstance().isNetworkAvailable(GameZopActivity.this)) {
+                    if (NetworkUtils.isConnected(GameZopActivity.this)) {
                         loadGames();
                         noInternetLayout.setVisibility(View.GONE);
                     } else {
@@ -154,7 +153,7 @@ public class GameZopActivity extends AppCompatActivity {
                     }
                 }
         );
-        NetworkUtils.init(GameZopActivity.this);
+        NetworkUtils.initAds(GameZopActivity.this);
         adView = NetworkUtils.loadBanner(this, binding.content.adContainer, binding.content.adPlaceholder);
     }
 
@@ -218,7 +217,7 @@ public class GameZopActivity extends AppCompatActivity {
      * When offline, only the no-internet view is shown and the existing lists are left untouched.
      */
     public void loadGames() {
-        if (!AdState.getInstance().isNetworkAvailable(GameZopActivity.this)) {
+        if (!NetworkUtils.isConnected(GameZopActivity.this)) {
             noInternetLayout.setVisibility(View.VISIBLE);
             return;
         }
@@ -292,7 +291,7 @@ public class GameZopActivity extends AppCompatActivity {
                 Map<String, String> params = new HashMap<>();
                 params.put("req", "game_list");
                 params.put("language", AppPreferences.getLanguageCode(GameZopActivity.this));
-                params.put("lng", AppConstants.lng);
+                params.put("lng", AppConstants.language);
                 params.put("last_visit_category_id", lastId);
                 return params;
             }

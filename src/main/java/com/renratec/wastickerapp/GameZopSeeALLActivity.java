@@ -66,9 +66,9 @@ public class GameZopSeeALLActivity extends AppCompatActivity {
         language = AppPreferences.getLanguageCode(GameZopSeeALLActivity.this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_game_zop_see_allactivity);
 
-        loadingLayout = binding.content.loadingView.loadingContainer;
-        noInternetLayout = binding.content.noInternetView.noInternetContainer;
-        emptyLayout = binding.content.emptyView.emptyContainer;
+        loadingLayout = binding.content.loadingView.loadingLayout;
+        noInternetLayout = binding.content.noInternetView.noInternetLayout;
+        emptyLayout = binding.content.emptyView.rootLayout;
         retryButton = binding.content.noInternetView.retryButton;
 
         setupToolbar();
@@ -93,7 +93,7 @@ public class GameZopSeeALLActivity extends AppCompatActivity {
 
         trendingAdapter.notifyDataSetChanged();
 
-        NetworkUtils.init(GameZopSeeALLActivity.this);
+        NetworkUtils.initAds(GameZopSeeALLActivity.this);
         adView = NetworkUtils.loadBanner(this, binding.content.adContainer, binding.content.adPlaceholder);
 
     }

@@ -166,7 +166,7 @@ public class GetPremiumActivity extends AppCompatActivity implements View.OnClic
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppConstants.setupActivity(this);
+        AppConstants.init(this);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_get_premium);
         setupToolbar();

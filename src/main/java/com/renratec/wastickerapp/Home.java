@@ -66,9 +66,9 @@ import java.util.Locale;
 import java.util.Random;
 
 import unnamed.ActivityHomeBinding;
-import unnamed.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 import unnamed.AdManager;
-import unnamed.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.AppConstants;
 import unnamed.DataBindingUtil;
 import unnamed.ClipartFragment;
@@ -78,20 +78,19 @@ import unnamed.ClipartTextView;
 import unnamed.DialogStickerBackWarningBinding;
 import unnamed.DialogTextInsertEditBinding;
 import unnamed.FileUtils;
-import unnamed.FontLoader;
-import unnamed.FragmentTabAdapter;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.ItemTextColourViewBinding;
 import unnamed.ItemTextFontViewBinding;
 import unnamed.LayerAdapter;
 import unnamed.LayerTouchCallback;
 import unnamed.LimitedFilePickerFragment;
-import unnamed.Logger;
+import unnamed.AppLog;
 import unnamed.NetworkUtils;
 import unnamed.OnStartDragListener;
-import unnamed.PermissionCheck;
+import androidx.core.content.ContextCompat;
 import unnamed.PermissionHelper;
 import unnamed.StickerView;
-import unnamed.UriUtils;
 
 /**
  * Sticker editor screen. Every element is a child of canvas: image stickers are StickerView and
@@ -201,9 +200,9 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
         bindViews();
 
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
-        viewPager = binding.content.stickerPanel.viewPager;
+        viewPager = binding.content.stickerBottomSheet.viewPager;
         viewPager.setAdapter(pagerAdapter);
-        tabLayout = binding.content.stickerPanel.tabLayout;
+        tabLayout = binding.content.stickerBottomSheet.tabLayout;
         tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.color1100));
         tabLayout.setupWithViewPager(viewPager);
 
@@ -255,7 +254,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
 
         hideEditControls();
 
-        NetworkUtils.initialize(this);
+        NetworkUtils.initAds(this);
         // adView is kept for the pause, resume and destroy calls below, whose null checks cover a
         // banner that was never created.
         adView = NetworkUtils.loadBanner(this, binding.content.pageLabel, binding.content.adContainer);
@@ -302,15 +301,15 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                 // API 33 and up check READ_MEDIA_IMAGES; below that, WRITE_EXTERNAL_STORAGE is
                 // checked.
                 if (Build.VERSION.SDK_INT >= 33
-                        && PermissionCheck.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
-                    ActivityPermissions.requestPermissions(
+                        && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                    ActivityCompat.requestPermissions(
                             this,
                             new String[]{"android.permission.READ_MEDIA_IMAGES"},
                             500
                     );
                 } else if (Build.VERSION.SDK_INT < 33
-                        && PermissionCheck.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                    ActivityPermissions.requestPermissions(
+                        && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    ActivityCompat.requestPermissions(
                             this,
                             new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
                             3
@@ -639,7 +638,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
      * name, so this dialog never passes "" to setTextContent and never removes the view.
      */
     public void showEditTextDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         builder.setTitle(getResources().getString(R.string.dialog_title));
         DialogTextInsertEditBinding dialogBinding =
                 (DialogTextInsertEditBinding) DataBindingUtil.inflate(
@@ -690,7 +689,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
      * Creates a text view only on OK; cancel adds nothing. Empty input becomes the app name.
      */
     public void showAddTextDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         builder.setTitle(getResources().getString(R.string.dialog_title));
         DialogTextInsertEditBinding dialogBinding =
                 (DialogTextInsertEditBinding) DataBindingUtil.inflate(
@@ -971,7 +970,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
             if (requestCode == 0 && responseCode == RESULT_OK) {
                 if (data != null) {
                     imageUri = data.getData();
-                    tempImagePath = UriUtils.getPath(this, imageUri);
+                    tempImagePath = FileUtils.getPath(this, imageUri);
                     if (tempImagePath != null) {
                         loadingOverlay.setVisibility(View.VISIBLE);
                         (new ImageLoadTask(this, tempImagePath)).execute();
@@ -1076,7 +1075,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
             }
 
             // 3 is the downloads screen. It returns a file name, and the file is that name plus
-            // ".png" in AppConstants.stickerDir. The panels are closed even when nothing is added.
+            // ".png" in AppConstants.downloadPath. The panels are closed even when nothing is added.
             if (requestCode == 3) {
 
                 fontList.setVisibility(View.GONE);
@@ -1092,7 +1091,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                     } else {
                         loadingOverlay.setVisibility(View.VISIBLE);
 
-                        File f = new File(AppConstants.stickerDir,
+                        File f = new File(AppConstants.downloadPath,
                                 tempImagePath + ".png");
 
                         Bitmap resultBitmap = BitmapFactory
@@ -1246,7 +1245,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
     public void onResume() {
         super.onResume();
         // Set elsewhere to close this screen when it comes back to the front.
-        if (AppConstants.exitRequested) {
+        if (AppConstants.pickupDone) {
             finish();
         }
         if (adView != null) {
@@ -1537,7 +1536,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
         if (canvas.getChildCount() == 0) {
             super.onBackPressed();
         } else {
-            final AlertDialogBuilder builder = new AlertDialogBuilder(this);
+            final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
 
             DialogStickerBackWarningBinding dialogBinding = (DialogStickerBackWarningBinding)
                     DataBindingUtil.inflate(
@@ -1607,11 +1606,11 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
         loadingOverlay = binding.content.loadingOverlay;
         fontList = binding.content.fontList;
         colourList = binding.content.colourList;
-        editPanel = binding.content.stickerPanel.editPanel;
+        editPanel = binding.content.stickerBottomSheet.editPanel;
         canvas = binding.content.canvas;
-        bgRemoveButton = binding.content.bgRemoveButton;
+        bgRemoveButton = binding.content.homeImageOption.bgRemoveButton;
         bgRemoveButton.setOnClickListener(this);
-        freehandCropButton = binding.content.freehandCropButton;
+        freehandCropButton = binding.content.homeImageOption.freehandCropButton;
         freehandCropButton.setOnClickListener(this);
         alignPanel = binding.content.alignPanel;
 
@@ -1624,13 +1623,13 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
         fontButton = binding.content.fontButton;
         fontButton.setOnClickListener(this);
 
-        shapeButton = binding.content.shapeButton;
+        shapeButton = binding.content.homeImageOption.shapeButton;
         shapeButton.setOnClickListener(this);
 
-        squareCropButton = binding.content.squareCropButton;
+        squareCropButton = binding.content.homeImageOption.squareCropButton;
         squareCropButton.setOnClickListener(this);
 
-        moreEmojiButton = binding.content.moreEmojiButton;
+        moreEmojiButton = binding.content.stickerBottomSheet.moreEmojiButton;
         moreEmojiButton.setOnClickListener(this);
 
         textSizeBar = binding.content.textSizeBar;
@@ -1643,11 +1642,11 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
         layerButton.setOnClickListener(this);
 
         imagePanelIcon = binding.content.imagePanelIcon;
-        backButton = binding.content.stickerPanel.backButton;
+        backButton = binding.content.stickerBottomSheet.moreEmojiButton;
         backButton.setOnClickListener(this);
 
         // Decided once at creation, so a network that comes up later does not show the button.
-        if (AppConstants.moreStickersEnabled.equals("yes") && isNetworkAvailable()) {
+        if (AppConstants.modeStatus.equals("yes") && isNetworkAvailable()) {
             backButton.setVisibility(View.VISIBLE);
         } else {
             backButton.setVisibility(View.GONE);
@@ -1656,28 +1655,28 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
         textHeader = binding.content.textHeader;
         textHeader.setVisibility(View.GONE);
         rootLayout = binding.content.rootLayout;
-        addImageButton = binding.content.addMenu.addImageButton;
+        addImageButton = binding.content.addImageButton;
         addImageButton.setOnClickListener(this);
 
-        addStickerButton = binding.content.addMenu.addStickerButton;
+        addStickerButton = binding.content.addStickerButton;
         addStickerButton.setOnClickListener(this);
 
-        addTextButton = binding.content.addMenu.addTextButton;
+        addTextButton = binding.content.addTextButton;
         addTextButton.setOnClickListener(this);
 
         saveButton = binding.content.saveButton;
         saveButton.setOnClickListener(this);
 
-        stickerToolsRow = binding.content.toolsMenu.stickerToolsRow;
+        stickerToolsRow = binding.content.stickerToolsRow;
         stickerToolsRow.setOnClickListener(this);
 
-        textToolsRow = binding.content.toolsMenu.textToolsRow;
+        textToolsRow = binding.content.textToolsRow;
         textToolsRow.setOnClickListener(this);
 
-        colourToolsRow = binding.content.toolsMenu.colourToolsRow;
+        colourToolsRow = binding.content.colourToolsRow;
         colourToolsRow.setOnClickListener(this);
 
-        fontToolsRow = binding.content.toolsMenu.fontToolsRow;
+        fontToolsRow = binding.content.fontToolsRow;
         fontToolsRow.setOnClickListener(this);
     }
 
@@ -1797,7 +1796,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                                                     getResources().getString(R.string.allsticker),
                                                     getResources().getString(R.string.websearch),
                                             };
-                                            final AlertDialogBuilder builder = new AlertDialogBuilder(this);
+                                            final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
                                             builder.setTitle(getResources().getString(R.string.select));
                                             builder.setItems(options, new DialogInterface.OnClickListener() {
                                                 public void onClick(DialogInterface dialog, int which) {
@@ -1979,7 +1978,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                                                             }
                                                             return;
                                                         } catch (Exception ex) {
-                                                            Logger.log("Log", "ERROR " + ex.getMessage());
+                                                            AppLog.log("Log", "ERROR " + ex.getMessage());
                                                             ex.printStackTrace();
                                                             return;
                                                         }
@@ -2133,7 +2132,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
      * Nine clipart tabs. Each ClipartFragment gets "tab1" to "tab9" as its "tab" argument and adds
      * a tapped item as an emoji sticker.
      */
-    public class TabPagerAdapter extends FragmentTabAdapter {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -2370,14 +2369,14 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
         public void onBindViewHolder(FontViewHolder holder, final int position) {
             // The typeface is loaded again on every bind and on every tap.
             Typeface currentTypeface =
-                    FontLoader.getFont(context, (Integer) fontIds.get(position));
+                    ResourcesCompat.getFont(context, (Integer) fontIds.get(position));
             holder.binding.fontText.setTypeface(currentTypeface);
 
             holder.binding.fontText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Typeface currentTypeface =
-                            FontLoader.getFont(context, (Integer) fontIds.get(position));
+                            ResourcesCompat.getFont(context, (Integer) fontIds.get(position));
                     applyTextFont(currentTypeface);
                     selectedIndex = position;
                     // Rebinds every row so the old highlight is cleared.

@@ -57,7 +57,7 @@ public class HowtoUsedActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppConstants.setupActivity(this);
+        AppConstants.init(this);
         setContentView(R.layout.activity_howto_used);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_howto_used);

@@ -42,15 +42,14 @@ import unnamed.ActivityImageStickerBinding;
 import unnamed.AdManager;
 import unnamed.AppConstants;
 import unnamed.DialogStickerBackWarningBinding;
-import unnamed.ImageStickerContentBinding;
+import unnamed.ContentImageStickerBinding;
 import unnamed.LimitedFilePickerFragment;
 import unnamed.NetworkUtils;
-import unnamed.PathUtils;
 import unnamed.PermissionHelper;
-import unnamed.RealPathUtils;
+import unnamed.FileUtils;
 import unnamed.DataBindingUtil;
-import unnamed.rz0;
-import unnamed.tr;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen where the user loads an image from the gallery, the camera or a web search, rotates it
@@ -134,12 +133,12 @@ public class ImageStickerActivity extends AppCompatActivity implements View.OnCl
         // off.
         if (imageMoveEnabled) {
             moveButton.setBackgroundColor(Color.parseColor("#638349"));
-            moveButton.setColorFilter(tr.c(ImageStickerActivity.this, R.color.colorWhite), PorterDuff.Mode.SRC_IN);
+            moveButton.setColorFilter(ContextCompat.getColor(ImageStickerActivity.this, R.color.colorWhite), PorterDuff.Mode.SRC_IN);
             cropView.setImageMove(Boolean.TRUE);
             imageMoveEnabled = false;
         } else {
             moveButton.setBackgroundColor(Color.parseColor("#FFFFFF"));
-            moveButton.setColorFilter(tr.c(ImageStickerActivity.this, R.color.colorblack), PorterDuff.Mode.SRC_IN);
+            moveButton.setColorFilter(ContextCompat.getColor(ImageStickerActivity.this, R.color.colorblack), PorterDuff.Mode.SRC_IN);
             cropView.setImageMove(Boolean.FALSE);
             imageMoveEnabled = true;
         }
@@ -152,7 +151,7 @@ public class ImageStickerActivity extends AppCompatActivity implements View.OnCl
         // LoadImageTask decodes by file path, so the picked content URI is turned into a path
         // first; a null path drops the pick without a message.
         if (requestCode == 0 && resultCode == RESULT_OK && null != data) {
-            String filePath = RealPathUtils.getRealPath(ImageStickerActivity.this, data.getData());
+            String filePath = FileUtils.getPath(ImageStickerActivity.this, data.getData());
             if (filePath != null) {
                 new LoadImageTask(ImageStickerActivity.this, filePath, null).execute();
 
@@ -198,9 +197,9 @@ public class ImageStickerActivity extends AppCompatActivity implements View.OnCl
             case R.id.imggallery: {
                 final CharSequence[] items = {getResources().getString(R.string.gallery),
                         getResources().getString(R.string.takephoto), getResources().getString(R.string.websearch)};
-                rz0 builder = new rz0(ImageStickerActivity.this);
-                builder.o(getResources().getString(R.string.select));
-                builder.y(items, new DialogInterface.OnClickListener() {
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(ImageStickerActivity.this);
+                builder.setTitle(getResources().getString(R.string.select));
+                builder.setItems(items, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int item) {
                         Intent intent;
                         // Choices are told apart by their localized label text, so the three
@@ -217,22 +216,22 @@ public class ImageStickerActivity extends AppCompatActivity implements View.OnCl
                             startActivityForResult(intent, cameraRequestCode);
                         } else if (items[item].equals(getResources().getString(R.string.gallery))) {
                             PermissionHelper permissionHelper = new PermissionHelper();
-                            if (permissionHelper.isGranted(ImageStickerActivity.this)) {
+                            if (permissionHelper.hasFullAccess(ImageStickerActivity.this)) {
                                 intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                                 startActivityForResult(intent, 0);
                             } else {
                                 // On API 34 and up with only partial media access, the limited
                                 // picker lists just the granted images instead of asking again.
-                                if (Build.VERSION.SDK_INT < 34 || !permissionHelper.isPartiallyGranted(ImageStickerActivity.this)) {
+                                if (Build.VERSION.SDK_INT < 34 || !permissionHelper.hasPartialAccess(ImageStickerActivity.this)) {
                                     AdManager adManager = new AdManager(ImageStickerActivity.this);
                                     // After repeated denials the app settings screen is the only way left to grant access
-                                    if (adManager.getPermissionDeniedCount() >= 2) {
+                                    if (adManager.getDenialCount() >= 2) {
                                         intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                         Uri uri = Uri.fromParts("package", getPackageName(), null);
                                         intent.setData(uri);
                                         startActivity(intent);
                                     } else {
-                                        permissionHelper.request(ImageStickerActivity.this);
+                                        permissionHelper.requestPermission(ImageStickerActivity.this);
                                     }
                                 } else {
                                     FragmentManager fm = getSupportFragmentManager();
@@ -243,7 +242,7 @@ public class ImageStickerActivity extends AppCompatActivity implements View.OnCl
                                             new LoadImageTask(ImageStickerActivity.this, selectedPath, null).execute();
                                         }
                                     });
-                                    fragment.q2(fm, "fragment_search_dialog");
+                                    fragment.show(fm, "fragment_search_dialog");
                                 }
                             }
                         } else if (items[item].equals(getResources().getString(R.string.websearch))) {
@@ -257,7 +256,7 @@ public class ImageStickerActivity extends AppCompatActivity implements View.OnCl
                         dialog.dismiss();
                     }
                 });
-                builder.q();
+                builder.show();
                 break;
             }
             case R.id.imgrotate: {
@@ -281,7 +280,7 @@ public class ImageStickerActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppConstants.setup(this);
+        AppConstants.init(this);
         binding = (ActivityImageStickerBinding) DataBindingUtil.setContentView(this, R.layout.activity_image_sticker);
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
@@ -295,8 +294,8 @@ public class ImageStickerActivity extends AppCompatActivity implements View.OnCl
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         }
         ActionBar actionBar = getSupportActionBar();
-        actionBar.m(true);
-        actionBar.r(getResources().getString(R.string.image_sticker));
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(getResources().getString(R.string.image_sticker));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
@@ -316,8 +315,8 @@ public class ImageStickerActivity extends AppCompatActivity implements View.OnCl
         cropView.setClickable(false);
         cropView.setEnabled(false);
 
-        NetworkUtils.initialize(this);
-        ImageStickerContentBinding content = binding.content;
+        NetworkUtils.initAds(this);
+        ContentImageStickerBinding content = binding.content;
         adView = NetworkUtils.loadBanner(ImageStickerActivity.this, content.adViewContainer, content.adButton);
         // Run once so move mode starts off with the white button, leaving imageMoveEnabled true.
         toggleMoveMode();
@@ -347,10 +346,10 @@ public class ImageStickerActivity extends AppCompatActivity implements View.OnCl
         // opens app settings instead of asking.
         if (requestCode == 200) {
             PermissionHelper permissionHelper = new PermissionHelper();
-            if (permissionHelper.isGranted(ImageStickerActivity.this)) {
+            if (permissionHelper.hasFullAccess(ImageStickerActivity.this)) {
                 startActivityForResult(new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 0);
             } else {
-                if (Build.VERSION.SDK_INT >= 34 && permissionHelper.isPartiallyGranted(ImageStickerActivity.this)) {
+                if (Build.VERSION.SDK_INT >= 34 && permissionHelper.hasPartialAccess(ImageStickerActivity.this)) {
                     FragmentManager fm = getSupportFragmentManager();
                     LimitedFilePickerFragment fragment = new LimitedFilePickerFragment();
                     fragment.setOnImageSelectedListener(new LimitedFilePickerFragment.OnImageSelectedListener() {
@@ -359,11 +358,11 @@ public class ImageStickerActivity extends AppCompatActivity implements View.OnCl
                             new LoadImageTask(ImageStickerActivity.this, selectedPath, null).execute();
                         }
                     });
-                    fragment.q2(fm, "fragment_search_dialog");
+                    fragment.show(fm, "fragment_search_dialog");
                 } else {
                     AdManager adManager = new AdManager(ImageStickerActivity.this);
-                    int denialCount = adManager.getPermissionDeniedCount();
-                    adManager.setPermissionDeniedCount(denialCount + 1);
+                    int denialCount = adManager.getDenialCount();
+                    adManager.setDenialCount(denialCount + 1);
                 }
             }
         }
@@ -372,8 +371,8 @@ public class ImageStickerActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
-        // Finishes this screen on return whenever AppConstants.shouldFinish is set.
-        if (AppConstants.shouldFinish) {
+        // Finishes this screen on return whenever AppConstants.pickupDone is set.
+        if (AppConstants.pickupDone) {
             finish();
         }
         if (adView != null) {
@@ -382,13 +381,13 @@ public class ImageStickerActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void showBackWarningDialog() {
-        rz0 builder = new rz0(ImageStickerActivity.this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(ImageStickerActivity.this);
         LayoutInflater inflater = LayoutInflater.from(ImageStickerActivity.this);
         DialogStickerBackWarningBinding dialogBinding = (DialogStickerBackWarningBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_sticker_back_warning, null, false);
-        builder.p(dialogBinding.n());
-        Button buttonNo = dialogBinding.buttonNo;
-        Button buttonYes = dialogBinding.buttonYes;
-        backWarningDialog = builder.a();
+        builder.setView(dialogBinding.getRoot());
+        Button buttonNo = dialogBinding.btnExit;
+        Button buttonYes = dialogBinding.btnCreateSticker;
+        backWarningDialog = builder.create();
         buttonYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -463,7 +462,7 @@ public class ImageStickerActivity extends AppCompatActivity implements View.OnCl
                     exif = new ExifInterface(path);
                 } else {
                     sourceBitmap = bitmap;
-                    exif = new ExifInterface(PathUtils.getPath(context, cameraImageUri));
+                    exif = new ExifInterface(FileUtils.getPath(context, cameraImageUri));
                 }
 
                 orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);

@@ -26,7 +26,7 @@ import unnamed.ActivityPhoneStatusBinding;
 import unnamed.AppConstants;
 import unnamed.MediaScanner;
 import unnamed.NetworkUtils;
-import unnamed.PhoneStatusContentBinding;
+import unnamed.ContentPhoneStatusBinding;
 import unnamed.ScanListener;
 import unnamed.StatusAdapter;
 import unnamed.StatusItem;
@@ -69,15 +69,15 @@ public class PhoneStatusActivity extends AppCompatActivity implements SwipeRefre
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AppConstants.setup(this);
+        AppConstants.init(this);
         binding = (ActivityPhoneStatusBinding) DataBindingUtil.setContentView(this, R.layout.activity_phone_status);
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         context = this;
         setupToolbar();
         initViews();
-        NetworkUtils.initialize(this);
-        PhoneStatusContentBinding content = binding.content;
+        NetworkUtils.initAds(this);
+        ContentPhoneStatusBinding content = binding.content;
         adView = NetworkUtils.loadBanner(PhoneStatusActivity.this, content.adViewContainer, content.adButton);
     }
 
@@ -94,7 +94,7 @@ public class PhoneStatusActivity extends AppCompatActivity implements SwipeRefre
         if (adView != null) {
             adView.pause();
         }
-        shimmerLayout.p();
+        shimmerLayout.stopShimmer();
         super.onPause();
     }
 
@@ -104,20 +104,20 @@ public class PhoneStatusActivity extends AppCompatActivity implements SwipeRefre
         // The first load also happens here, since onCreate never calls loadStatus; coming back to
         // the screen refreshes the list.
         loadStatus();
-        shimmerLayout.o();
+        shimmerLayout.startShimmer();
         if (adView != null) {
             adView.resume();
         }
     }
 
     public final void initViews() {
-        PhoneStatusContentBinding content = binding.content;
+        ContentPhoneStatusBinding content = binding.content;
         shimmerLayout = content.shimmerLayout;
         loadingLayout = content.loadingView.loadingLayout;
         // The shimmer stays visible until the first scan finishes and hideShimmer runs.
         showShimmer();
 
-        PhoneStatusContentBinding content1 = binding.content;
+        ContentPhoneStatusBinding content1 = binding.content;
         emptyLayout = content1.emptyView.emptyLayout;
 
         refreshLayout = content1.refreshLayout;
@@ -164,8 +164,8 @@ public class PhoneStatusActivity extends AppCompatActivity implements SwipeRefre
                 }
                 hideShimmer();
                 recyclerView.setHasFixedSize(false);
-                adapter.m();
-                if (refreshLayout.i()) {
+                adapter.notifyDataSetChanged();
+                if (refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
                 }
             }
@@ -176,8 +176,8 @@ public class PhoneStatusActivity extends AppCompatActivity implements SwipeRefre
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(getResources().getString(R.string.phone_status));
-        actionBar.m(true);
+        actionBar.setTitle(getResources().getString(R.string.phone_status));
+        actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
@@ -198,12 +198,12 @@ public class PhoneStatusActivity extends AppCompatActivity implements SwipeRefre
     }
 
     public void hideShimmer() {
-        shimmerLayout.p();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
     }
 
     public void showShimmer() {
-        shimmerLayout.o();
+        shimmerLayout.startShimmer();
         shimmerLayout.setVisibility(View.VISIBLE);
     }
 

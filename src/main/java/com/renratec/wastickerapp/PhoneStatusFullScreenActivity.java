@@ -14,13 +14,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityPhoneStatusFullScreenBinding;
+import unnamed.ActivityPhoneStatusFullScreeenBinding;
 import unnamed.AppConstants;
-import unnamed.ContentPhoneStatusBinding;
+import unnamed.ToolbarPagerBinding;
 import unnamed.DataBindingUtil;
 import unnamed.DepthPageTransformer;
 import unnamed.FileSaver;
-import unnamed.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.NetworkUtils;
 import unnamed.StatusItem;
 import unnamed.StickerFragment;
@@ -39,7 +39,7 @@ public class PhoneStatusFullScreenActivity extends AppCompatActivity {
     public ArrayList<StickerFragment> fragments = new ArrayList<>();
     public ArrayList<StatusItem> stickers;
 
-    public ActivityPhoneStatusFullScreenBinding binding;
+    public ActivityPhoneStatusFullScreeenBinding binding;
     public int position;
     public StickerPagerAdapter adapter;
 
@@ -51,7 +51,7 @@ public class PhoneStatusFullScreenActivity extends AppCompatActivity {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);//show the activity in full screen
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        AppConstants.applyTheme(this);
+        AppConstants.init(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_phone_status_full_screeen);
         setSupportActionBar(binding.toolbar);
         setupHook();
@@ -62,7 +62,7 @@ public class PhoneStatusFullScreenActivity extends AppCompatActivity {
             setupViews();
         } catch (NoSuchMethodError e) {
         }
-        NetworkUtils.checkNetwork(this);
+        NetworkUtils.initAds(this);
     }
 
     public final void setupHook() {
@@ -84,7 +84,7 @@ public class PhoneStatusFullScreenActivity extends AppCompatActivity {
 
     public final void setupViews() {
 
-        ContentPhoneStatusBinding contentPhoneStatusBinding = binding.content;
+        ToolbarPagerBinding contentPhoneStatusBinding = binding.content;
 
         shareButton = contentPhoneStatusBinding.shareButton;
         saveButton = contentPhoneStatusBinding.saveButton;

@@ -37,15 +37,14 @@ import java.util.ArrayList;
 import unnamed.ActivityPickFromMyStickerBinding;
 import unnamed.AppConstants;
 import unnamed.DataBindingUtil;
-import unnamed.ImageLoader;
-import unnamed.ItemMyStickerBinding;
+import com.squareup.picasso.Picasso;
+import unnamed.ItemMystickerBinding;
 import unnamed.MediaScanClient;
-import unnamed.PermissionUtils;
+import unnamed.StoragePermissionHelper;
 import unnamed.ResponseBase;
 import unnamed.NetworkUtils;
-import unnamed.StickerData;
+import unnamed.Sticker;
 import unnamed.StickerDatabaseHelper;
-import unnamed.StickerPackRepository;
 
 /**
  * Shows stickers the database records as downloaded whose files still exist, in a two-column grid.
@@ -73,7 +72,7 @@ public class PickFromMySticker extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppConstants.applyTheme(this);
+        AppConstants.init(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pick_from_my_sticker);
         setupToolbar();
         loadStickers();
@@ -98,7 +97,7 @@ public class PickFromMySticker extends AppCompatActivity {
     }
 
     public final void loadStickers() {
-        NetworkUtils.checkNetwork(this);
+        NetworkUtils.initAds(this);
         // The "type" extra is required; a missing one throws here. "home" turns pick mode off.
         // pickMode has to be settled before the adapter creates view holders, which read it once.
         if (getIntent().getStringExtra("type").equals("home")) {
@@ -134,9 +133,9 @@ public class PickFromMySticker extends AppCompatActivity {
 
         // The list follows the database order. A row whose file is gone from
         // AppConstants.stickerDirectory is skipped without notice.
-        ArrayList<StickerData> downloadedStickerData = stickerRepository.getDownloadedStickers();
+        ArrayList<Sticker> downloadedStickerData = stickerRepository.getDownloadedStickers();
         for (int i = 0; i < downloadedStickerData.size(); i++) {
-            StickerData stickerData = downloadedStickerData.get(i);
+            Sticker stickerData = downloadedStickerData.get(i);
             File downloadedFile = new File(AppConstants.stickerDirectory, stickerData.getFileName());
             if (downloadedFile.exists()) {
 
@@ -235,7 +234,7 @@ public class PickFromMySticker extends AppCompatActivity {
         public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             if (viewType == 1) {
-                ItemMyStickerBinding binding = DataBindingUtil.inflate(
+                ItemMystickerBinding binding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()),
                         R.layout.item_mysticker,
                         parent,
@@ -253,7 +252,7 @@ public class PickFromMySticker extends AppCompatActivity {
 
                 final File item = (File) items.get(position);
 
-                ImageLoader.getInstance().load(item).into(stickerViewHolder.getBinding().stickerImage);
+                Picasso.get().load(item).into(stickerViewHolder.getBinding().stickerImage);
 
                 stickerViewHolder.getBinding().selectButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -288,7 +287,7 @@ public class PickFromMySticker extends AppCompatActivity {
                                         // disk, then list entry. The list entry must go before
                                         // updateEmptyState so the count includes the deletion.
                                         File file = (File) items.get(position);
-                                        StickerPackRepository.removeSticker(file.getName());
+                                        stickerRepository.removeSticker(file.getName());
                                         file.delete();
                                         items.remove(position);
                                         updateEmptyState();
@@ -355,7 +354,7 @@ public class PickFromMySticker extends AppCompatActivity {
                         v.startAnimation(AnimationUtils.loadAnimation(PickFromMySticker.this, R.anim.image_click));
                         // Android R and later skip the storage permission check. On older
                         // versions, nothing is saved unless the permission is already granted.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? true : PermissionUtils.isStoragePermissionGranted(PickFromMySticker.this)) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? true : StoragePermissionHelper.hasPermission(PickFromMySticker.this)) {
                             try {
 
                                 File item1 = (File) items.get(position);
@@ -416,9 +415,9 @@ public class PickFromMySticker extends AppCompatActivity {
 
         public class StickerViewHolder extends ItemViewHolder {
 
-            public ItemMyStickerBinding binding;
+            public ItemMystickerBinding binding;
 
-            public StickerViewHolder(ItemMyStickerBinding binding) {
+            public StickerViewHolder(ItemMystickerBinding binding) {
                 super(binding.getRoot());
                 this.binding = binding;
                 // The action row and overlay show only in pick mode. Holders read pickMode once
@@ -427,7 +426,7 @@ public class PickFromMySticker extends AppCompatActivity {
                 this.binding.overlay.setVisibility(pickMode ? View.VISIBLE : View.GONE);
             }
 
-            ItemMyStickerBinding getBinding() {
+            ItemMystickerBinding getBinding() {
                 return binding;
             }
         }

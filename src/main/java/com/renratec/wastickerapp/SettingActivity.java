@@ -19,11 +19,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
 import unnamed.ActivitySettingBinding;
-import unnamed.AlertLaunageItemBinding;
+import unnamed.AlertLaguageItemBinding;
 import unnamed.AppConstants;
 import unnamed.AppPreferences;
 import unnamed.DataBindingUtil;
-import unnamed.rz0;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Settings screen with two controls: a language picker that continues through StartActivity, and a
@@ -38,7 +38,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppConstants.applyLanguage(this);
+        AppConstants.init(this);
         this.binding = (ActivitySettingBinding) DataBindingUtil.setContentView(this, R.layout.activity_setting);
         setupToolbar();
         this.languageText = this.binding.content.languageText;
@@ -66,9 +66,9 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         Toolbar toolbar = this.binding.toolbar;
         setSupportActionBar(toolbar);
         ActionBar ab = getSupportActionBar();
-        ab.m(true);
+        ab.setDisplayHomeAsUpEnabled(true);
         toolbar.setTitle(getResources().getString(R.string.settings));
-        ab.r(getResources().getString(R.string.settings));
+        ab.setTitle(getResources().getString(R.string.settings));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -131,9 +131,9 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         // Clicks come from languageLayout and notificationLayout; any other id is ignored.
         switch (v.getId()) {
             case R.id.LLselectlaunge:
-                final rz0 alertDialogBuilder = new rz0(this);
-                AlertLaunageItemBinding alertLaunageItemBinding = (AlertLaunageItemBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.alert_launage_item, null, false);
-                alertDialogBuilder.p(alertLaunageItemBinding.n());
+                final MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this);
+                AlertLaguageItemBinding alertLaunageItemBinding = (AlertLaguageItemBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.alert_launage_item, null, false);
+                alertDialogBuilder.setView(alertLaunageItemBinding.getRoot());
                 // One intent is shared by all six handlers below. Only one of them runs, because
                 // each dismisses the dialog and finishes this activity.
                 final Intent intent = new Intent(this, StartActivity.class);
@@ -145,7 +145,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 final RadioButton rbSpanish = alertLaunageItemBinding.spanishRadio;
                 // Preselects the saved language. An id outside 1–3 leaves the radios as inflated.
                 selectLanguageRadio(AppPreferences.getLanguageId(this), rbEnglish, rbFrench, rbSpanish);
-                final AlertDialog dialog = alertDialogBuilder.a();
+                final AlertDialog dialog = alertDialogBuilder.create();
                 // The row and its radio do the same thing, saving id and code as a pair (1/en,
                 // 2/fr, 3/es). The app then continues from StartActivity rather than this screen.
                 llEnglish.setOnClickListener(new View.OnClickListener() {

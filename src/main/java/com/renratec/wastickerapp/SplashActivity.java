@@ -22,7 +22,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppConstants.applyLanguage(this);
+        AppConstants.init(this);
         this.binding = (ActivitySplashBinding) DataBindingUtil.setContentView(this, R.layout.activity_splash);
         this.rootLayout = this.binding.rootLayout;
         // No extras, or no "OpenLocation" key, logs "Direct". A value of "Notification" logs that;

@@ -71,7 +71,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import unnamed.ActivityStartBinding;
 import unnamed.AdError;
 import unnamed.AdListener;
@@ -80,7 +80,7 @@ import unnamed.AdLoader;
 import unnamed.AdManager;
 import unnamed.AdRequest2;
 import unnamed.AdState;
-import unnamed.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.Analytics;
 import unnamed.AppConstants;
 import unnamed.AppPreferences;
@@ -90,8 +90,8 @@ import unnamed.ConsentInformation;
 import unnamed.ConsentRequestParameters;
 import unnamed.CustomTabsIntent;
 import unnamed.DataBindingUtil;
-import unnamed.DefaultRetryPolicy;
-import unnamed.DialogCloseAppBinding;
+import com.android.volley.DefaultRetryPolicy;
+import unnamed.DialogCloaseAppBinding;
 import unnamed.DialogPrivacyPolicyBinding;
 import unnamed.FileSaver;
 import unnamed.FormError;
@@ -104,12 +104,12 @@ import unnamed.NetworkUtils;
 import unnamed.NotiSticker;
 import unnamed.NotificationDatabase;
 import unnamed.NotificationHelper;
-import unnamed.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 import unnamed.PhoneStatusAdapter;
 import unnamed.RateTestBinding;
-import unnamed.RequestQueue;
-import unnamed.ResourcesCompat;
-import unnamed.Response;
+import com.android.volley.RequestQueue;
+import androidx.core.content.res.ResourcesCompat;
+import com.android.volley.Response;
 import unnamed.ScanListener;
 import unnamed.SpacingItemDecoration;
 import unnamed.StartupTask;
@@ -119,11 +119,11 @@ import unnamed.StickerDatabaseHelper;
 import unnamed.StickerItem3;
 import unnamed.StickerPack;
 import unnamed.StickerUtils;
-import unnamed.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import unnamed.UserMessagingPlatform;
-import unnamed.Volley;
-import unnamed.VolleyError;
-import unnamed.WhatsAppHelper;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.VolleyError;
+import unnamed.WhatsAppPackages;
 
 /**
  * Home screen. It shows a grid of sticker tools, a preview of stickers and statuses found on the
@@ -384,8 +384,8 @@ public class StartActivity extends AppCompatActivity {
             StartupTask.run(this);
         }
         // The toast appears only when neither the consumer nor the business package is installed.
-        boolean isAppInstalled = WhatsAppHelper.isPackageInstalled(this, WhatsAppHelper.CONSUMER_PACKAGE);
-        boolean isBusinessAppInstalled = WhatsAppHelper.isPackageInstalled(this, WhatsAppHelper.BUSINESS_PACKAGE);
+        boolean isAppInstalled = WhatsAppPackages.isPackageInstalled(this, WhatsAppPackages.whatsAppPackage);
+        boolean isBusinessAppInstalled = WhatsAppPackages.isPackageInstalled(this, WhatsAppPackages.whatsAppBusinessPackage);
         if (!isAppInstalled && !isBusinessAppInstalled) {
             Toast.makeText((Context) this, getResources().getString(R.string.no_install_whatsapp), 0).show();
         }
@@ -407,7 +407,7 @@ public class StartActivity extends AppCompatActivity {
      * Shows the rate dialog.
      */
     public void showRateDialog() {
-        AlertDialogBuilder localBuilder = new AlertDialogBuilder(this);
+        MaterialAlertDialogBuilder localBuilder = new MaterialAlertDialogBuilder(this);
         RateTestBinding localrate_test = (RateTestBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.rate_test, null, false);
         localBuilder.setView(localrate_test.getRoot());
         final ImageView close = localrate_test.imgClose;
@@ -423,7 +423,7 @@ public class StartActivity extends AppCompatActivity {
             public void onClick(View v) {
                 dialog.dismiss();
                 // The flag chooses between the store listing and the in-app review flow.
-                if (AppConstants.openStoreForRating) {
+                if (AppConstants.usePlayStore) {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
                 } else {
                     AdState.launchReview(StartActivity.this);
@@ -458,7 +458,7 @@ public class StartActivity extends AppCompatActivity {
         } else {
             // On first run, the privacy dialog must be accepted before the app continues.
             // Cancelling it, or pressing its cancel text, closes the activity.
-            final AlertDialogBuilder localBuilder = new AlertDialogBuilder(this);
+            final MaterialAlertDialogBuilder localBuilder = new MaterialAlertDialogBuilder(this);
             DialogPrivacyPolicyBinding privacyBinding = (DialogPrivacyPolicyBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_privacy_policy, null, false);
             localBuilder.setView(privacyBinding.getRoot());
             final TextView btnContinue = privacyBinding.txtContinue;
@@ -603,16 +603,16 @@ public class StartActivity extends AppCompatActivity {
                         // so a pack whose stickers were all deleted gets no row.
                         if (!storageHelper.hasPack(k)) {
                             StickerPack sticker_pack = new StickerPack();
-                            sticker_pack.setIdentifier(k);
+                            sticker_pack.setId(k);
                             sticker_pack.setName("Sticker Maker " + k);
                             storageHelper.insertPackWithId(sticker_pack);
                         }
 
                         Sticker sticker = new Sticker();
-                        sticker.setImageFileName(deletedKey);
-                        sticker.setPublisher("Sticker Maker");
+                        sticker.setFileName(deletedKey);
+                        sticker.setPath("Sticker Maker");
                         sticker.setStatus(1);
-                        sticker.setPackIdentifier(k);
+                        sticker.setPackId(k);
                         storageHelper.insertSticker(k, sticker);
                     }
                 }
@@ -636,7 +636,7 @@ public class StartActivity extends AppCompatActivity {
      * Asks the user to grant access to the Android/media folder through the document tree picker.
      */
     public final void showStorageAccessDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         builder.setTitle(getString(R.string.elev_permission_title));
         builder.setMessage(Html.fromHtml(getString(R.string.elev_permission_message)));
         builder.setPositiveButton(getString(R.string.btn_continues), new DialogInterface.OnClickListener() {
@@ -875,8 +875,8 @@ public class StartActivity extends AppCompatActivity {
     }
 
     public void setupCloseDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(StartActivity.this);
-        DialogCloseAppBinding localdialog_close = (DialogCloseAppBinding) DataBindingUtil.inflate(LayoutInflater.from(StartActivity.this), R.layout.dialog_cloase_app, null, false);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(StartActivity.this);
+        DialogCloaseAppBinding localdialog_close = (DialogCloaseAppBinding) DataBindingUtil.inflate(LayoutInflater.from(StartActivity.this), R.layout.dialog_cloase_app, null, false);
         builder.setView(localdialog_close.getRoot());
         exitAdContainer = localdialog_close.frameAd;
         final Button ok = localdialog_close.btnExit;
@@ -990,7 +990,7 @@ public class StartActivity extends AppCompatActivity {
     }
 
     public void checkSpecialStatus() {
-        if (!AdState.getInstance().canLoad(this)) return;
+        if (!NetworkUtils.isConnected(this)) return;
         // Nothing is sent when AdState does not allow loading. Each call builds its own request
         // queue.
         RequestQueue queue = Volley.newRequestQueue(this);
@@ -1030,7 +1030,7 @@ public class StartActivity extends AppCompatActivity {
                             ArrayList<NotiSticker> notiStickers = StickerUtils.parseNotiStickers(response);
 
                             for (int i = 0; i < notiStickers.size(); i++) {
-                                stickerDatabase.saveNotification(notiStickers.get(i));
+                                stickerDatabase.saveSticker(notiStickers.get(i));
                             }
 
                             // A notification is raised only while at least one stored entry is

@@ -35,25 +35,24 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActivityStatusViewBinding;
-import unnamed.AdState;
 import unnamed.AppConstants;
 import unnamed.DataBindingUtil;
-import unnamed.DefaultRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 import unnamed.EndlessScrollListener;
-import unnamed.ItemStatusBinding;
+import unnamed.ItemStatusListBinding;
 import unnamed.NetworkUtils;
-import unnamed.ProgressBinding;
+import unnamed.BottomScreenProgressBinding;
 import unnamed.Quote;
-import unnamed.RequestQueue;
-import unnamed.RequestQueueFactory;
-import unnamed.Response;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Response;
 import unnamed.StickerUtils;
-import unnamed.StringRequest;
-import unnamed.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.VolleyError;
 
 /**
  * Lists the quotes of one category a page at a time, with swipe-to-refresh and endless scrolling.
- * Tapping a quote puts its text in AppConstants.selectedText and closes the screen.
+ * Tapping a quote puts its text in AppConstants.selectedMessage and closes the screen.
  */
 public class StatusViewActivity extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -133,7 +132,7 @@ public class StatusViewActivity extends AppCompatActivity implements SwipeRefres
         if (adView != null) {
             adView.pause();
         }
-        shimmerLayout.p();
+        shimmerLayout.stopShimmer();
         super.onPause();
 
     }
@@ -145,12 +144,12 @@ public class StatusViewActivity extends AppCompatActivity implements SwipeRefres
             adView.resume();
         }
 
-        shimmerLayout.o();
+        shimmerLayout.startShimmer();
     }
 
     public final void initViews() {
         shimmerLayout = binding.content.shimmerLayout;
-        contentLayout = binding.content.contentView.contentLayout;
+        contentLayout = binding.content.contentView.loadingLayout;
         noInternetLayout = binding.content.noInternetView.noInternetLayout;
         // This runs before the adapter exists. With the list still empty, only the shimmer branch
         // runs here, and the adapter is touched only later, in the response callback.
@@ -214,7 +213,7 @@ public class StatusViewActivity extends AppCompatActivity implements SwipeRefres
                 }
             }
         });
-        adView = NetworkUtils.loadBannerAd(this, binding.content.adContainer, binding.content.adLayout);
+        adView = NetworkUtils.loadBanner(this, binding.content.adContainer, binding.content.adLayout);
         NetworkUtils.initAds(this);
 
     }
@@ -234,10 +233,10 @@ public class StatusViewActivity extends AppCompatActivity implements SwipeRefres
      * AdState reports not ready.
      */
     public void loadStatuses(final int page) {
-        if (!AdState.getInstance().isReady(this)) {
+        if (!NetworkUtils.isConnected(this)) {
             return;
         }
-        RequestQueue queue = RequestQueueFactory.newRequestQueue(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
         if (statusList.size() == 0) {
             showLoading();
             noInternetLayout.setVisibility(View.GONE);
@@ -248,7 +247,7 @@ public class StatusViewActivity extends AppCompatActivity implements SwipeRefres
                     // The insertion is posted because this can run from a scroll callback, and
                     // RecyclerView does not allow adapter changes during one.
                     statusList.add(null);
-                    adapter.o(statusList.size() - 1);
+                    adapter.notifyItemInserted(statusList.size() - 1);
                 }
             });
         }
@@ -311,7 +310,7 @@ public class StatusViewActivity extends AppCompatActivity implements SwipeRefres
             public Map<String, String> getParams() {
                 Map<String, String> paramV = new HashMap<>();
                 paramV.put("req", "quotes_list_by_category");
-                paramV.put("lng", AppConstants.LANGUAGE);
+                paramV.put("lng", AppConstants.language);
                 // The page is sent as a decimal string, for example "3".
                 paramV.put("category_id", categoryId);
                 paramV.put("page", String.valueOf(page));
@@ -335,8 +334,8 @@ public class StatusViewActivity extends AppCompatActivity implements SwipeRefres
         }
 
         // String concatenation turns a missing category name into the title text "null".
-        actionBar.r("" + categoryName);
-        actionBar.m(true);
+        actionBar.setTitle("" + categoryName);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 
@@ -404,11 +403,11 @@ public class StatusViewActivity extends AppCompatActivity implements SwipeRefres
 
             switch (viewType) {
                 case viewTypeItem:
-                    ItemStatusBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_status_list, parent, false);
+                    ItemStatusListBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_status_list, parent, false);
                     return new StatusViewHolder(itemBinding);
 
                 case viewTypeProgress:
-                    ProgressBinding progressBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.bottom_screen_progress, parent, false);
+                    BottomScreenProgressBinding progressBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.bottom_screen_progress, parent, false);
                     return new ProgressViewHolder(progressBinding);
                 // Unreachable, because getItemViewType only returns the two types above.
                 default:
@@ -419,7 +418,7 @@ public class StatusViewActivity extends AppCompatActivity implements SwipeRefres
         @Override
         public void onBindViewHolder(BaseHolder holder, int position) {
             // Progress rows need no binding, so only the item type is handled.
-            switch (holder.n()) {
+            switch (holder.getItemViewType()) {
                 case viewTypeItem:
                     final Quote data = (Quote) items.get(position);
                     StatusViewHolder statusViewHolder = (StatusViewHolder) holder;
@@ -438,7 +437,7 @@ public class StatusViewActivity extends AppCompatActivity implements SwipeRefres
                     statusViewHolder.binding.itemLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            AppConstants.selectedText = text;
+                            AppConstants.selectedMessage = text;
                             finish();
                         }
                     });
@@ -452,20 +451,20 @@ public class StatusViewActivity extends AppCompatActivity implements SwipeRefres
         }
 
         public class ProgressViewHolder extends BaseHolder {
-            public ProgressBinding binding;
+            public BottomScreenProgressBinding binding;
 
-            public ProgressViewHolder(ProgressBinding b) {
-                super(b.n());
+            public ProgressViewHolder(BottomScreenProgressBinding b) {
+                super(b.getRoot());
                 this.binding = b;
             }
         }
 
 
         public class StatusViewHolder extends BaseHolder {
-            public ItemStatusBinding binding;
+            public ItemStatusListBinding binding;
 
-            public StatusViewHolder(ItemStatusBinding b) {
-                super(b.n());
+            public StatusViewHolder(ItemStatusListBinding b) {
+                super(b.getRoot());
                 this.binding = b;
             }
         }
@@ -482,12 +481,12 @@ public class StatusViewActivity extends AppCompatActivity implements SwipeRefres
      * Stopping the shimmer and hiding it are paired. showLoading reverses both.
      */
     public void hideLoading() {
-        shimmerLayout.p();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
     }
 
     public void showLoading() {
-        shimmerLayout.o();
+        shimmerLayout.startShimmer();
         shimmerLayout.setVisibility(View.VISIBLE);
     }
 

@@ -55,16 +55,16 @@ import java.util.concurrent.Executors;
 
 import unnamed.ToolbarFabBinding;
 import unnamed.PermissionHelper;
-import unnamed.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.LimitedFilePickerFragment;
 import unnamed.AdManager;
 import unnamed.StickerAdapter;
 import unnamed.ImageUtils;
 import unnamed.DataBindingUtil;
-import unnamed.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.AppState;
 import unnamed.FileUtils;
-import unnamed.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.NetworkUtils;
 
 /**
@@ -153,7 +153,7 @@ public class StickerShapeBlurActivity extends AppCompatActivity implements View.
      * Shared image callback for the "start" launch and for every LoadImageTask result. It resets
      * the mask state so that a new image never inherits the previous shape placement.
      */
-    public ImageTarget imageTarget = new ImageTarget<Bitmap>(512, 512) {
+    public SimpleTarget imageTarget = new SimpleTarget<Bitmap>(512, 512) {
         @Override
         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
@@ -288,8 +288,8 @@ public class StickerShapeBlurActivity extends AppCompatActivity implements View.
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.m(true);
-        actionBar.r(getResources().getString(R.string.shape_stickers));
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(getResources().getString(R.string.shape_stickers));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -352,10 +352,10 @@ public class StickerShapeBlurActivity extends AppCompatActivity implements View.
         adapter = new StickerAdapter(this, stickerRecycler);
 
         galleryLayoutManager = new LinearLayoutManager(this.getApplicationContext(), LinearLayoutManager.HORIZONTAL, true);
-        galleryLayoutManager.I2(true);
+        galleryLayoutManager.setStackFromEnd(true);
 
         stickerLayoutManager = new LinearLayoutManager(this.getApplicationContext(), LinearLayoutManager.HORIZONTAL, true);
-        stickerLayoutManager.I2(true);
+        stickerLayoutManager.setStackFromEnd(true);
         stickerRecycler.setLayoutManager(stickerLayoutManager);
 
         stickerRecycler.setAdapter(adapter);
@@ -401,7 +401,7 @@ public class StickerShapeBlurActivity extends AppCompatActivity implements View.
         // Runs after imageView and adapter are assigned, because the load callback uses both.
         loadStartImage();
 
-        adView = NetworkUtils.createAdView(this, binding.contentLayout.adContainer, binding.contentLayout.adUnitId);
+        adView = NetworkUtils.loadBanner(this, binding.contentLayout.adContainer, binding.contentLayout.adUnitId);
         NetworkUtils.initAds(this);
 
         // API 26+ gets a light navigation bar and a white status bar. API 21–25 gets
@@ -553,17 +553,17 @@ public class StickerShapeBlurActivity extends AppCompatActivity implements View.
         // "start" loads only a placeholder and does not set hasImage. "home" sets hasImage once
         // the file at imagePath arrives.
         if(launchType.equals("start")) {
-            Glide.u(this)
-                    .l()
+            Glide.with(this)
+                    .asBitmap()
                     .placeholder(R.drawable.placeholder)
                     .into(imageTarget);
         }
         else if(launchType.equals("home"))
         {
-            Glide.u(this)
-                    .l()
-                    .loadPath(imagePath)
-                    .into(new ImageTarget<Bitmap>(512, 512) {
+            Glide.with(this)
+                    .asBitmap()
+                    .load(imagePath)
+                    .into(new SimpleTarget<Bitmap>(512, 512) {
                         // Same steps as imageTarget, plus hasImage = true.
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -714,7 +714,7 @@ public class StickerShapeBlurActivity extends AppCompatActivity implements View.
         // distinct.
         final CharSequence[] items = {getResources().getString(R.string.gallery), getResources().getString(R.string.takephoto), getResources().getString(R.string.websearch)};
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(StickerShapeBlurActivity.this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(StickerShapeBlurActivity.this);
         builder.setTitle(getResources().getString(R.string.select));
         builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
@@ -888,7 +888,7 @@ public class StickerShapeBlurActivity extends AppCompatActivity implements View.
                 else
                 {
                     rotatedBitmap = bitmap;
-                    ExifInterface exif = new ExifInterface(ImageUtils.getPathFromUri(context, cameraImageUri));
+                    ExifInterface exif = new ExifInterface(FileUtils.getPath(context, cameraImageUri));
                     orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
                 }
 
@@ -940,23 +940,23 @@ public class StickerShapeBlurActivity extends AppCompatActivity implements View.
 
             if(!savedPath.equals(""))
             {
-                Glide.t(StickerShapeBlurActivity.this)
-                        .l()
-                        .loadPath(savedPath)
+                Glide.with(StickerShapeBlurActivity.this)
+                        .asBitmap()
+                        .load(savedPath)
                         .into(imageTarget);
             }
             else if(imagePath.equals(""))
             {
-                Glide.t(StickerShapeBlurActivity.this)
-                        .l()
-                        .loadBitmap(bitmap)
+                Glide.with(StickerShapeBlurActivity.this)
+                        .asBitmap()
+                        .load(bitmap)
                         .into(imageTarget);
             }
             else
             {
-                Glide.t(StickerShapeBlurActivity.this)
-                        .l()
-                        .loadPath(imagePath)
+                Glide.with(StickerShapeBlurActivity.this)
+                        .asBitmap()
+                        .load(imagePath)
                         .into(imageTarget);
             }
         }
@@ -970,11 +970,11 @@ public class StickerShapeBlurActivity extends AppCompatActivity implements View.
     public final void requestGalleryPick() {
         PermissionHelper helper = new PermissionHelper();
 
-        if (helper.hasPermission(this)) {
+        if (helper.hasFullAccess(this)) {
             // Permission granted, proceed with the image picker
             startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), pickRequestCode);
 
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && helper.shouldShowRationale(this)) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && helper.hasPartialAccess(this)) {
             // Show the limited photo picker for Android 14+
             FragmentManager fm = getSupportFragmentManager();
             LimitedFilePickerFragment dialogFragment = new LimitedFilePickerFragment();
@@ -1011,11 +1011,11 @@ public class StickerShapeBlurActivity extends AppCompatActivity implements View.
         if (requestCode == 200) {
             PermissionHelper helper = new PermissionHelper();
 
-            if (helper.hasPermission(this)) {
+            if (helper.hasFullAccess(this)) {
                 // Permission granted, proceed with the image picker
                 startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), pickRequestCode);
 
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && helper.shouldShowRationale(this)) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && helper.hasPartialAccess(this)) {
                 // Show limited access dialog for Android 14+
                 FragmentManager fm = getSupportFragmentManager();
                 LimitedFilePickerFragment dialogFragment = new LimitedFilePickerFragment();

@@ -38,10 +38,10 @@ import java.util.ArrayList;
 import unnamed.ActivityStylishTextBinding;
 import unnamed.AdManager;
 import unnamed.AppConstants;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.DataBindingUtil;
 import unnamed.FontStyles;
-import unnamed.ItemHomeBinding;
+import unnamed.ItemHomeRecycleviewBinding;
 import unnamed.NetworkUtils;
 
 /**
@@ -80,8 +80,8 @@ public class StylishTextActivity extends AppCompatActivity implements View.OnCli
         initViews();
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(getResources().getString(R.string.stylish_font));
-        actionBar.m(true);
+        actionBar.setTitle(getResources().getString(R.string.stylish_font));
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -177,7 +177,7 @@ public class StylishTextActivity extends AppCompatActivity implements View.OnCli
         refreshList();
 
         NetworkUtils.initAds(this);
-        adView = NetworkUtils.loadBannerAd(this, binding.content.adContainer, binding.content.adLayout);
+        adView = NetworkUtils.loadBanner(this, binding.content.adContainer, binding.content.adLayout);
 
     }
 
@@ -199,14 +199,14 @@ public class StylishTextActivity extends AppCompatActivity implements View.OnCli
                 // input falls back to "Style" and tints the paste button with the disabled colour.
                 if (s.length() > 0) {
                     styledText = toPlainStyledText(inputText.getText().toString());
-                    pasteButton.setColorFilter(ColorResolver.getColor(StylishTextActivity.this, R.color.style_button_enabel), PorterDuff.Mode.SRC_ATOP);
+                    pasteButton.setColorFilter(ContextCompat.getColor(StylishTextActivity.this, R.color.style_button_enabel), PorterDuff.Mode.SRC_ATOP);
 
                     // When AdManager.findText returns a non-empty string for this text, that
                     // string, with its HTML stripped, is used instead.
                     if (new AdManager(StylishTextActivity.this).findText(styledText).length() != 0)
                         styledText = toPlainStyledText(new AdManager(StylishTextActivity.this).findText(styledText));
                 } else {
-                    pasteButton.setColorFilter(ColorResolver.getColor(StylishTextActivity.this, R.color.style_button_disabel), PorterDuff.Mode.SRC_ATOP);
+                    pasteButton.setColorFilter(ContextCompat.getColor(StylishTextActivity.this, R.color.style_button_disabel), PorterDuff.Mode.SRC_ATOP);
                     styledText = "Style";
                 }
                 adapter.notifyDataSetChanged();
@@ -237,7 +237,7 @@ public class StylishTextActivity extends AppCompatActivity implements View.OnCli
 
         @Override
         public BaseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ItemHomeBinding homeBinding;
+            ItemHomeRecycleviewBinding homeBinding;
 
             switch (viewType) {
                 case 1:
@@ -317,10 +317,10 @@ public class StylishTextActivity extends AppCompatActivity implements View.OnCli
         }
 
         public class StyleViewHolder extends BaseHolder {
-            public ItemHomeBinding binding;
+            public ItemHomeRecycleviewBinding binding;
 
-            public StyleViewHolder(ItemHomeBinding b) {
-                super(b.n());
+            public StyleViewHolder(ItemHomeRecycleviewBinding b) {
+                super(b.getRoot());
                 this.binding = b;
             }
         }

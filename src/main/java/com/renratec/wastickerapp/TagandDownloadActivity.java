@@ -78,30 +78,29 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdState;
 import unnamed.AppConstants;
 import unnamed.AppPreferences;
 import unnamed.DownloadItem;
 import unnamed.EndlessScrollListener;
 import unnamed.FileComparator;
 import com.zhy.view.flowlayout.FlowLayout;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.ItemStickerBinding;
 import unnamed.LanguageCategory;
 import unnamed.NetworkUtils;
-import unnamed.ProgressItemBinding;
+import unnamed.BottomScreenProgressBinding;
 import unnamed.ResponseBase;
 import unnamed.StickerUtils;
 import unnamed.Tag;
-import unnamed.TagandDownloadBinding;
-import unnamed.fp1;
-import unnamed.hq1;
+import unnamed.ActivityTagandDownloadBinding;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import unnamed.DataBindingUtil;
-import unnamed.qi2;
-import unnamed.ri2;
-import unnamed.tr;
-import unnamed.u22;
-import unnamed.zy;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.VolleyError;
+import androidx.core.content.ContextCompat;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.DefaultRetryPolicy;
 
 public class TagandDownloadActivity extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener
 {
@@ -144,7 +143,7 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
     public File downloadDir;
     public ArrayList<DownloadItem>                          downloadItems;
     public DownloadAdapter downloadAdapter;
-    public TagandDownloadBinding binding;
+    public ActivityTagandDownloadBinding binding;
     public Toolbar                   toolbar;
     public AdView                    adView;
     public EditText searchEditText;
@@ -249,7 +248,7 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
         }
         actionBar = getSupportActionBar();
         actionBar.setTitle( getResources().getString(R.string.app_name));
-        NetworkUtils.initialize(this);
+        NetworkUtils.initAds(this);
         adView = NetworkUtils.loadBanner(this, binding.appBarMain.content.adContainer, binding.appBarMain.content.adLayout);
     }
 
@@ -409,10 +408,10 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
     public void fetchStickers(int page, String sort, String searchkeyword) {
         // No request is made until AdState reports ready. isLoading stays unchanged, and no
         // shimmer or footer is added.
-        if (!AdState.getInstance().isReady(this)) {
+        if (!NetworkUtils.isConnected(this)) {
             return;
         }
-        fp1 rq = qi2.a(this);
+        RequestQueue rq = Volley.newRequestQueue(this);
         // An empty list means a first load or a reset, so the full-screen shimmer is shown.
         // Otherwise a null entry is appended as the footer. The adapter types it TYPE_PROGRESS and
         // the span lookup gives it the full row.
@@ -432,10 +431,10 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
         }
         isLoading = Boolean.TRUE;
 
-        u22 stringrequest = new u22(1, "https://api.example/stickerv2/api/api_v48.php",
-                new hq1.b<String>() {
+        StringRequest stringrequest = new StringRequest(1, "https://api.example/stickerv2/api/api_v48.php",
+                new Response.Listener<String>() {
                     @Override
-                    public void a(final String response) {
+                    public void onResponse(final String response) {
                         isLoading = Boolean.FALSE;
                         try {
                             JSONObject responseObj = new JSONObject(response);
@@ -486,9 +485,9 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
                         }
                     }
                 },
-                new hq1.a() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(ri2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         isLoading = Boolean.FALSE;
 
                         // A network failure hides the shimmer and scroll-to-top button and shows
@@ -502,7 +501,7 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
 
         {
             @Override
-            public Map<String, String> v() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("req", "sticker");
                 params.put("lng", AppConstants.language);
@@ -518,24 +517,24 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
             }
         };
         int socketTimeout = 30000;
-        zy policy = new zy(socketTimeout, 1, 1.0F);
-        stringrequest.R(policy);
-        rq.a(stringrequest);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0F);
+        stringrequest.setRetryPolicy(policy);
+        rq.add(stringrequest);
     }
 
     public void fetchTags() {
-        if (!AdState.getInstance().isReady(this)) {
+        if (!NetworkUtils.isConnected(this)) {
             return;
         }
-        fp1 rq = qi2.a(this);
+        RequestQueue rq = Volley.newRequestQueue(this);
         // The shimmer is shown only when no tags are loaded yet.
         if (tags.size() == 0) {
             showShimmer();
         }
-        u22 stringrequest = new u22(1, "https://api.example/stickerv2/api/api_v48.php",
-                new hq1.b<String>() {
+        StringRequest stringrequest = new StringRequest(1, "https://api.example/stickerv2/api/api_v48.php",
+                new Response.Listener<String>() {
                     @Override
-                    public void a(final String response) {
+                    public void onResponse(final String response) {
                         try {
                             JSONObject responseObject = new JSONObject(response);
                             final String status = responseObject.getString("status");
@@ -556,9 +555,9 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
                         }
                     }
                 },
-                new hq1.a() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(ri2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         tagsLoadingLayout.setVisibility(View.GONE);
                         Toast.makeText(TagandDownloadActivity.this, getResources().getString(R.string.no_internet_toast), Toast.LENGTH_SHORT).show();
                     }
@@ -566,7 +565,7 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
 
         {
             @Override
-            public Map<String, String> v() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("req", "tag");
                 params.put("ord", "NO");
@@ -577,9 +576,9 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
             }
         };
         int socketTimeout = 30000;
-        zy policy = new zy(socketTimeout, 1, 1.0F);
-        stringrequest.R(policy);
-        rq.a(stringrequest);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0F);
+        stringrequest.setRetryPolicy(policy);
+        rq.add(stringrequest);
     }
 
     public final void notifyStickerAdapter() {
@@ -666,7 +665,7 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
                 for (int i = 0; i < getTagFlowLayout(TagandDownloadActivity.this).getChildCount(); i++) {
                     View child = getTagFlowLayout(TagandDownloadActivity.this).getChildAt(i);
                     TextView tv = (TextView) child.findViewById(R.id.txtTags);
-                    tv.setTextColor(position == i ? tr.c(TagandDownloadActivity.this, R.color.colorAccent) : Color.parseColor("#2C3E50"));
+                    tv.setTextColor(position == i ? ContextCompat.getColor(TagandDownloadActivity.this, R.color.colorAccent) : Color.parseColor("#2C3E50"));
                 }
                 // Returning false leaves the flow layout's own click handling in place.
                 return false;
@@ -697,8 +696,8 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
         stickerRecyclerView = binding.appBarMain.content.stickerRecyclerView;
         stickerRecyclerView.setNestedScrollingEnabled(false);
 
-        emptyLayout = binding.appBarMain.content.emptyView.emptyLayout;
-        emptyText = binding.appBarMain.content.emptyView.emptyText;
+        emptyLayout = binding.appBarMain.content.emptyView.rootLayout;
+        emptyText = binding.appBarMain.content.emptyView.textView;
 
         emptyText.setText(getResources().getString(R.string.no_any_stickers_yet));
         searchEditText = binding.appBarMain.content.searchEditText;
@@ -736,11 +735,11 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
                 if (s.length() > 0) {
                     clearSearchButton.setEnabled(true);
                     clearSearchButton.setClickable(true);
-                    clearSearchButton.setColorFilter(tr.c(TagandDownloadActivity.this, R.color.style_button_enabel), PorterDuff.Mode.SRC_ATOP);
+                    clearSearchButton.setColorFilter(ContextCompat.getColor(TagandDownloadActivity.this, R.color.style_button_enabel), PorterDuff.Mode.SRC_ATOP);
                 } else {
                     clearSearchButton.setEnabled(false);
                     clearSearchButton.setClickable(false);
-                    clearSearchButton.setColorFilter(tr.c(TagandDownloadActivity.this, R.color.style_button_disabel), PorterDuff.Mode.SRC_ATOP);
+                    clearSearchButton.setColorFilter(ContextCompat.getColor(TagandDownloadActivity.this, R.color.style_button_disabel), PorterDuff.Mode.SRC_ATOP);
                 }
             }
         });
@@ -852,7 +851,7 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
             }
         });
 
-        bottomSheetBehavior.C0(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View v, float f) {
             }
@@ -1134,12 +1133,12 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
                     // e.g. "my dir/a b.png" becomes "my%20dir/a%20b.png".
                     String imgName = languageCategory.getFilePath().replace(" ", "%20");
                     stickerViewHolder.binding.premiumIcon.setVisibility(View.GONE);
-                    stickerViewHolder.binding.scrollView.setVisibility(View.VISIBLE);
-                    stickerViewHolder.binding.infoText.setVisibility(View.VISIBLE);
-                    stickerViewHolder.binding.titleText.setText(languageCategory.getTitle());
+                    stickerViewHolder.binding.nameLayout.setVisibility(View.VISIBLE);
+                    stickerViewHolder.binding.infoLayout.setVisibility(View.VISIBLE);
+                    stickerViewHolder.binding.nameText.setText(languageCategory.getUsersName());
                     // The premium badge shows only for non-premium users on items whose premium
                     // flag is "1".
-                    if (!AppConstants.isPremiumUser) {
+                    if (!AppConstants.isPremium) {
                         if (languageCategory.getPremium().equals("1")) {
                             stickerViewHolder.binding.premiumIcon.setVisibility(View.VISIBLE);
                         } else {
@@ -1149,7 +1148,7 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
                         stickerViewHolder.binding.premiumIcon.setVisibility(View.GONE);
 
                     }
-                    ImageLoader.get().load("https://api.example/stickerv2/api/api_v48.php" + "?req=thumbload" + "&filename=" + getFileName(imgName) + "&filepath=" + getDirectoryPath(imgName))
+                    Picasso.get().load("https://api.example/stickerv2/api/api_v48.php" + "?req=thumbload" + "&filename=" + getFileName(imgName) + "&filepath=" + getDirectoryPath(imgName))
                             .placeholder(R.drawable.ic_thumb_placeholder)
                             .error(R.drawable.ic_thumb_placeholder)
                             .into(stickerViewHolder.binding.stickerImage);
@@ -1158,7 +1157,7 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
                         public void onClick(View view) {
                             // Premium users download any item. Others download free items, and are
                             // sent to GetPremiumActivity for premium ones only when connected.
-                            if (AppConstants.isPremiumUser) {
+                            if (AppConstants.isPremium) {
                                new DownloadTask(languageCategory.getId(), languageCategory.getFilePath(), getResources().getString(R.string.please_wait)).execute();
                             } else {
                                 if (languageCategory.getPremium().equals("1")) {
@@ -1208,7 +1207,7 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
                             LayoutInflater.from(parent.getContext()), R.layout.item_sticker, parent, false);
                     return new StickerViewHolder(view);
                 case TYPE_PROGRESS:
-                    ProgressItemBinding progressItemBinding = DataBindingUtil.inflate(
+                    BottomScreenProgressBinding progressItemBinding = DataBindingUtil.inflate(
                             LayoutInflater.from(parent.getContext()), R.layout.bottom_screen_progress, parent, false);
                     return new ProgressViewHolder(progressItemBinding);
             }
@@ -1232,9 +1231,9 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
 
 
         public class ProgressViewHolder extends BaseViewHolder {
-            public ProgressItemBinding binding;
+            public BottomScreenProgressBinding binding;
 
-            public ProgressViewHolder(ProgressItemBinding binding) {
+            public ProgressViewHolder(BottomScreenProgressBinding binding) {
                 super(binding.getRoot());
                 this.binding = binding;
             }
@@ -1288,7 +1287,7 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
             // The thumbnail is loaded from the local file path, with the placeholder shown while
             // loading and on error.
             final DownloadItem photo = files.get(position);
-            com.bumptech.glide.Glide.with(context).load(files.get(position).getPath()).a0(R.drawable.ic_thumb_placeholder).k(R.drawable.ic_thumb_placeholder).e().into(holder.binding.stickerImage);
+            com.bumptech.glide.Glide.with(context).load(files.get(position).getPath()).placeholder(R.drawable.ic_thumb_placeholder).error(R.drawable.ic_thumb_placeholder).centerCrop().into(holder.binding.stickerImage);
             holder.binding.itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

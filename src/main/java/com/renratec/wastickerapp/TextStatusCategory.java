@@ -36,20 +36,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActivityTextStatusCategoryBinding;
-import unnamed.AdState;
 import unnamed.AppConstants;
 import unnamed.ItemStatusCategoryBinding;
 import unnamed.NetworkUtils;
 import unnamed.StickerCategory;
 import unnamed.StickerUtils;
-import unnamed.fp1;
-import unnamed.hq1;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import unnamed.DataBindingUtil;
-import unnamed.qi2;
-import unnamed.re1;
-import unnamed.ri2;
-import unnamed.u22;
-import unnamed.zy;
+import com.android.volley.toolbox.Volley;
+import com.squareup.picasso.Picasso;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.DefaultRetryPolicy;
 
 /**
  * Lists quote categories in a three-column grid. It always answers its caller with result code 2
@@ -93,7 +92,7 @@ public class TextStatusCategory extends AppCompatActivity implements SwipeRefres
         // Clearing first makes loadCategories see an empty list and show the shimmer. The spinner
         // is stopped at once rather than on response.
         categories.clear();
-        adapter.m();
+        adapter.notifyDataSetChanged();
         loadCategories();
         swipeRefreshLayout.setRefreshing(false);
         if (isNetworkAvailable()) {
@@ -133,11 +132,11 @@ public class TextStatusCategory extends AppCompatActivity implements SwipeRefres
             holder.binding.title.setText(category.getName());
             // Only spaces are escaped, e.g. "love quotes.png" becomes "love%20quotes.png"; other
             // characters go into the URL unchanged.
-            re1.g()
-                    .k("https://app.example/v2/" + category.getImage().replaceAll(" ", "%20"))
-                    .g(R.drawable.ic_thumb_placeholder)
-                    .c(R.drawable.ic_thumb_placeholder)
-                    .e(holder.binding.image);
+            Picasso.get()
+                    .load("https://app.example/v2/" + category.getImage().replaceAll(" ", "%20"))
+                    .placeholder(R.drawable.ic_thumb_placeholder)
+                    .error(R.drawable.ic_thumb_placeholder)
+                    .into(holder.binding.image);
 
             holder.binding.itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -161,7 +160,7 @@ public class TextStatusCategory extends AppCompatActivity implements SwipeRefres
             public ItemStatusCategoryBinding binding;
 
             public CategoryViewHolder(ItemStatusCategoryBinding binding) {
-                super(binding.n());
+                super(binding.getRoot());
                 this.binding = binding;
 
                 // A marquee scrolls only while the view is selected and single-line, so all three
@@ -192,12 +191,12 @@ public class TextStatusCategory extends AppCompatActivity implements SwipeRefres
         // assigned here.
         setupViews();
 
-        progressLayout = binding.content.progress.layout;
+        progressLayout = binding.content.progress.loadingLayout;
 
         loadCategories();
 
         adView = NetworkUtils.loadBanner(this, binding.content.adContainer, binding.content.adLayout);
-        NetworkUtils.preloadAds(this);
+        NetworkUtils.initAds(this);
     }
 
     @Override
@@ -226,14 +225,14 @@ public class TextStatusCategory extends AppCompatActivity implements SwipeRefres
     public void onPause() {
         if (adView != null)
             adView.pause();
-        this.shimmerLayout.p();
+        this.shimmerLayout.stopShimmer();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.shimmerLayout.o();
+        this.shimmerLayout.startShimmer();
         // A message picked further on is forwarded to the caller and this screen closes. The
         // caller must reset selectedMessage to "", or the next visit closes at once.
         if (!AppConstants.selectedMessage.equals("")) {
@@ -252,8 +251,8 @@ public class TextStatusCategory extends AppCompatActivity implements SwipeRefres
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(getResources().getString(R.string.app_name));
-        actionBar.m(true);
+        actionBar.setTitle(getResources().getString(R.string.app_name));
+        actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -279,12 +278,12 @@ public class TextStatusCategory extends AppCompatActivity implements SwipeRefres
     }
 
     public void hideShimmer() {
-        this.shimmerLayout.p();
+        this.shimmerLayout.stopShimmer();
         this.shimmerLayout.setVisibility(View.GONE);
     }
 
     public void showShimmer() {
-        this.shimmerLayout.o();
+        this.shimmerLayout.startShimmer();
         this.shimmerLayout.setVisibility(View.VISIBLE);
     }
 
@@ -293,7 +292,7 @@ public class TextStatusCategory extends AppCompatActivity implements SwipeRefres
         shimmerLayout = binding.content.shimmer;
         swipeRefreshLayout = binding.content.swipeRefresh;
         recyclerView = binding.content.recyclerView;
-        emptyLayout = binding.content.noInternet.layout;
+        emptyLayout = binding.content.noInternet.noInternetLayout;
         retryButton = binding.content.noInternet.retryButton;
         adapter = new CategoryAdapter(this, categories);
         swipeRefreshLayout.setOnRefreshListener(this);
@@ -338,10 +337,10 @@ public class TextStatusCategory extends AppCompatActivity implements SwipeRefres
     public void loadCategories() {
         // When not allowed, nothing loads and the shimmer is not shown, so the list stays as it
         // was.
-        if (!AdState.getInstance().isAllowed(this))
+        if (!NetworkUtils.isConnected(this))
             return;
 
-        fp1 queue = qi2.a(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
 
         // The shimmer appears only while there is nothing to show; otherwise the old list stays
         // visible during the reload.
@@ -349,9 +348,9 @@ public class TextStatusCategory extends AppCompatActivity implements SwipeRefres
             showShimmer();
             emptyLayout.setVisibility(View.GONE);
         }
-        u22 newRequest = new u22(1, "https://app.example/v2/api/api_v48.php", new hq1.b<String>() {
+        StringRequest newRequest = new StringRequest(1, "https://app.example/v2/api/api_v48.php", new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 try {
                     JSONObject obj = new JSONObject(response);
                     // Both keys are required. A missing one throws JSONException and takes the
@@ -369,7 +368,7 @@ public class TextStatusCategory extends AppCompatActivity implements SwipeRefres
                         Toast.makeText(TextStatusCategory.this, "" + message, Toast.LENGTH_SHORT).show();
                     }
 
-                    adapter.m();
+                    adapter.notifyDataSetChanged();
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -377,24 +376,24 @@ public class TextStatusCategory extends AppCompatActivity implements SwipeRefres
                     Toast.makeText(TextStatusCategory.this, TextStatusCategory.this.getResources().getString(R.string.parse_error), 0).show();
                 }
             }
-        }, new hq1.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(ri2 error) {
+            public void onErrorResponse(VolleyError error) {
                 hideShimmer();
                 // Any request failure shows the no-internet layout with its retry button.
                 emptyLayout.setVisibility(View.VISIBLE);
             }
         }) {
             @Override
-            public Map<String, String> v() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("req", "quotes_category");
                 params.put("lng", AppConstants.language);
                 return params;
             }
         };
-        newRequest.R(new zy(30000, 1, 1.0f));
-        queue.a(newRequest);
+        newRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+        queue.add(newRequest);
     }
 
 }

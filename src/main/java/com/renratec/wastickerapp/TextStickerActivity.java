@@ -97,7 +97,7 @@ public class TextStickerActivity extends AppCompatActivity {
                     }
                 }
             }
-            this.adapter.m();
+            this.adapter.notifyDataSetChanged();
         }
     }
 
@@ -141,8 +141,8 @@ public class TextStickerActivity extends AppCompatActivity {
         editText = binding.content.textInput;
         StickerStyles.load(this);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.m(true);
-        actionBar.r(getResources().getString(R.string.text_Sticker));
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(getResources().getString(R.string.text_Sticker));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -195,7 +195,7 @@ public class TextStickerActivity extends AppCompatActivity {
 
         runOnUiThread(new Runnable() {
             public void run() {
-                NetworkUtils.preloadAds(TextStickerActivity.this);
+                NetworkUtils.initAds(TextStickerActivity.this);
             }
         });
     }
@@ -235,7 +235,7 @@ public class TextStickerActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // A global flag lets a later screen close this one too.
-        if (AppConstants.finishRequested)
+        if (AppConstants.pickupDone)
             finish();
 
         if (adView != null)
@@ -256,8 +256,8 @@ public class TextStickerActivity extends AppCompatActivity {
                 return TextStickerActivity.this.items.get(position) instanceof ResponseBase ? 2 : 1;
             }
         });
-        layoutManager2.E1(true);
-        layoutManager2.F2(8);
+        layoutManager2.setItemPrefetchEnabled(true);
+        layoutManager2.setInitialPrefetchItemCount(8);
         this.recyclerView.setLayoutManager(layoutManager2);
         this.recyclerView.setAdapter(this.adapter);
     }
@@ -267,8 +267,8 @@ public class TextStickerActivity extends AppCompatActivity {
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r("");
-        actionBar.m(true);
+        actionBar.setTitle("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -58,27 +58,26 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdState;
 import unnamed.AppConstants;
 import unnamed.AppPreferences;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.DataBindingUtil;
-import unnamed.DefaultRetryPolicy;
-import unnamed.ErrorLogger;
-import unnamed.ImageLoader;
+import com.android.volley.DefaultRetryPolicy;
+import unnamed.AppLog;
+import com.squareup.picasso.Picasso;
 import unnamed.ItemSearchSuggestionBinding;
 import unnamed.ItemSearchSuggestionImageBinding;
-import unnamed.MobileAdsInitializer;
-import unnamed.Request;
-import unnamed.RequestQueue;
-import unnamed.Response;
-import unnamed.SearchUserStickerBinding;
+import unnamed.NetworkUtils;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import unnamed.ActivitySearchUserStickerBinding;
 import unnamed.StickerUtils;
-import unnamed.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import unnamed.TagGroup;
 import unnamed.TagSticker;
-import unnamed.Volley;
-import unnamed.VolleyError;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.VolleyError;
 
 /**
  * Search screen: a vertical list of tag groups, each with a horizontal row of sticker thumbnails.
@@ -88,7 +87,7 @@ public class UserSearchStickerActivity extends AppCompatActivity {
 
     public RelativeLayout suggestionLayout,noInternetLayout,emptyLayout;
     public RecyclerView stickerList;
-    public SearchUserStickerBinding binding;
+    public ActivitySearchUserStickerBinding binding;
     public TextView emptyText;
     public EditText searchInput;
     public ImageView clearButton;
@@ -123,7 +122,7 @@ public class UserSearchStickerActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Called first, ahead of the reads of AppConstants.storagePath below.
+        // Called first, ahead of the reads of AppConstants.downloadPath below.
         AppConstants.init(this);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search_user_sticker);
@@ -151,13 +150,13 @@ public class UserSearchStickerActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        adView = MobileAdsInitializer.createBannerAd(this, binding.content.adContainer, binding.content.adPlaceholder);
+        adView = NetworkUtils.loadBanner(this, binding.content.adContainer, binding.content.adPlaceholder);
 
-        MobileAdsInitializer.initialize(this);
+        NetworkUtils.initAds(this);
 
         // Download targets are written under this folder, and FileOutputStream can't create
         // missing parent directories.
-        File stickerFolder = new File(AppConstants.storagePath);
+        File stickerFolder = new File(AppConstants.downloadPath);
         if (!stickerFolder.exists()) {
             stickerFolder.mkdirs();
         }
@@ -165,7 +164,7 @@ public class UserSearchStickerActivity extends AppCompatActivity {
     }
 
     /**
-     * Downloads one sticker's PNG into AppConstants.storagePath, then converts and hands it on in
+     * Downloads one sticker's PNG into AppConstants.downloadPath, then converts and hands it on in
      * onPostExecute. The constructor shows the dialog, so the task has to be built on the UI
      * thread. The dialog can't be cancelled by back or an outside touch.
      */
@@ -185,10 +184,10 @@ public class UserSearchStickerActivity extends AppCompatActivity {
         @Override
         public String doInBackground(String... arg0) {
             // A PNG already on disk under this id is reused without any network request.
-            File sticker = new File(AppConstants.storagePath+"/"+stickerId+".png");
+            File sticker = new File(AppConstants.downloadPath+"/"+stickerId+".png");
             if(!sticker.exists()) {
                 if(isInternetAvailable()) {
-                    downloadSticker("https://media-host.example/stickerv2/api/api_v48.php?req=get_sticker&sticker_id=" + stickerId, new File(AppConstants.storagePath+"/"+stickerId+".png"));
+                    downloadSticker("https://media-host.example/stickerv2/api/api_v48.php?req=get_sticker&sticker_id=" + stickerId, new File(AppConstants.downloadPath+"/"+stickerId+".png"));
 
                 } else
                 {
@@ -214,7 +213,7 @@ public class UserSearchStickerActivity extends AppCompatActivity {
             // steps below throw. If the PNG is missing or can't be decoded, decodeFile returns
             // null, the getWidth call throws, the outer catch logs it, and no screen opens.
             progressDialog.dismiss();
-            Bitmap bm1 = BitmapFactory.decodeFile(AppConstants.storagePath+"/"+stickerId+".png");
+            Bitmap bm1 = BitmapFactory.decodeFile(AppConstants.downloadPath+"/"+stickerId+".png");
 
 
             try{
@@ -249,7 +248,7 @@ public class UserSearchStickerActivity extends AppCompatActivity {
                     startActivity(save);
                 }
             }catch (Exception e){
-                ErrorLogger.log("Log","ERROR "+e.getMessage());
+                AppLog.log("Log","ERROR "+e.getMessage());
                 e.printStackTrace();
             }
             super.onPostExecute(result);
@@ -367,7 +366,7 @@ public class UserSearchStickerActivity extends AppCompatActivity {
         shimmerFrame20.startShimmer();
         // Checked on every resume after the shimmers restart. When the shared flag is set, this
         // screen closes instead of staying visible.
-        if(AppConstants.shouldFinish) {
+        if(AppConstants.pickupDone) {
             finish();
         }
         if(adView != null){
@@ -424,12 +423,12 @@ public class UserSearchStickerActivity extends AppCompatActivity {
         shimmerFrame20 = binding.content.shimmerFrame20;
 
 
-        suggestionLayout = binding.content.suggestionBinding.suggestionRoot;
-        noInternetLayout = binding.content.noInternetBinding.noInternetLayout;
+        suggestionLayout = binding.content.layoutCenterLoader.loadingLayout;
+        noInternetLayout = binding.content.layoutNoInternet.noInternetLayout;
         searchInput = binding.searchText;
         clearButton = binding.clearImage;
-        emptyLayout = binding.content.emptyBinding.rootLayout;
-        emptyText = binding.content.emptyBinding.textView;
+        emptyLayout = binding.content.layoutNoRecord.rootLayout;
+        emptyText = binding.content.layoutNoRecord.textView;
         emptyText.setText("No any sticker found");
         if(isInternetAvailable()){
             loadStickers();
@@ -450,7 +449,7 @@ public class UserSearchStickerActivity extends AppCompatActivity {
 
         // On retry the load starts before the offline layout is hidden. loadStickers also hides it
         // itself when the list is empty.
-        retryButton = binding.content.noInternetBinding.retryButton;
+        retryButton = binding.content.layoutNoInternet.retryButton;
         retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -525,7 +524,7 @@ public class UserSearchStickerActivity extends AppCompatActivity {
      * Nothing is requested when AdState disallows it; the screen keeps whatever it already shows.
      */
     public void loadStickers(){
-        if (!AdState.getInstance().isAdAllowed(this)) {
+        if (!NetworkUtils.isConnected(this)) {
             return;
         }
 
@@ -591,7 +590,7 @@ public class UserSearchStickerActivity extends AppCompatActivity {
                 Map<String, String> params = new HashMap<>();
                 params.put("req", "sticker_list_home");
                 params.put("last_visit_tag_id", AppPreferences.getLoginInfo(UserSearchStickerActivity.this));
-                params.put("lng", AppConstants.languageCode);
+                params.put("lng", AppConstants.language);
                 return params;
             }
         };
@@ -682,7 +681,7 @@ public class UserSearchStickerActivity extends AppCompatActivity {
                     final TagGroup tagGroup = (TagGroup) items.get(position);
 
                     SuggestionHolder holder =  (SuggestionHolder) suggestionBaseHolder;
-                    holder.binding.titleText.setText(tagGroup.getName());
+                    holder.binding.titleText.setText(tagGroup.getTagsName());
                     // A group with no stickers shows only its title, with no thumbnail row or
                     // "more" button.
                     if(tagGroup.getStickers().isEmpty()){
@@ -697,7 +696,7 @@ public class UserSearchStickerActivity extends AppCompatActivity {
                         @Override
                         public void onClick(View view) {
                             Intent i = new Intent(UserSearchStickerActivity.this,UserSerachResultActivity.class);
-                            i.putExtra("searchtag", "" + tagGroup.getName());
+                            i.putExtra("searchtag", "" + tagGroup.getTagsName());
                             startActivity(i);
                         }
                     });
@@ -796,7 +795,7 @@ public class UserSearchStickerActivity extends AppCompatActivity {
 
             // An empty path makes no image request.
             if(!work.equals("")){
-                ImageLoader.getInstance().load("https://media-host.example/stickerv2/" + work)
+                Picasso.get().load("https://media-host.example/stickerv2/" + work)
                         .placeholder(R.drawable.ic_thumb_placeholder)
                         .error(R.drawable.ic_thumb_placeholder)
                         .into(imageHolder.binding.thumbnail);
@@ -807,14 +806,14 @@ public class UserSearchStickerActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     // The id is saved before any branch, so it is recorded even when the user is
                     // sent to the premium screen.
-                    AppPreferences.saveParsedId(context,""+item.getId());
+                    AppPreferences.saveParsedId(context,""+item.getTagsId());
                     if(AppConstants.isPremium) {
                         new StickerDownloadTask(item.getStickerId(),item.getImagePath(),getResources().getString(R.string.please_wait)).execute();
                     } else {
                         if(item.getPremiumFlag().equals("1")) {
                             // The upgrade screen opens only when MobileAdsInitializer reports a
                             // connection; otherwise the user gets the no-internet toast.
-                            if (MobileAdsInitializer.isConnected(context)) {
+                            if (NetworkUtils.isConnected(context)) {
                                 Intent i = new Intent(context, GetPremiumActivity.class);
                                 startActivity(i);
                             } else {

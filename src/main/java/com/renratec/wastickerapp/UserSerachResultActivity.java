@@ -50,7 +50,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActivityUserSerachResultBinding;
-import unnamed.AdState;
 import unnamed.AppConstants;
 import unnamed.AppLog;
 import unnamed.BottomScreenProgressBinding;
@@ -59,16 +58,16 @@ import unnamed.ItemStickerBinding;
 import unnamed.NetworkUtils;
 import unnamed.StickerItem;
 import unnamed.StickerUtils;
-import unnamed.fp1;
-import unnamed.hq1;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import unnamed.DataBindingUtil;
-import unnamed.qi2;
-import unnamed.re1;
-import unnamed.ri2;
-import unnamed.u22;
-import unnamed.zy;
+import com.android.volley.toolbox.Volley;
+import com.squareup.picasso.Picasso;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.DefaultRetryPolicy;
 
-public class UserSerachResultActivity extends androidx.appcompat.app.e {
+public class UserSerachResultActivity extends androidx.appcompat.app.AppCompatActivity {
     public ActivityUserSerachResultBinding binding; public String searchTag = "";
 
     /**
@@ -91,16 +90,16 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppConstants.setupActivity(UserSerachResultActivity.this);
+        AppConstants.init(UserSerachResultActivity.this);
         binding = (ActivityUserSerachResultBinding)DataBindingUtil.setContentView(UserSerachResultActivity.this, R.layout.activity_user_serach_result);
 
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
-        adView = NetworkUtils.loadBannerAd(this,binding.content.adContainer, binding.content.adLayout);
-        NetworkUtils.prepareAds(UserSerachResultActivity.this);
+        adView = NetworkUtils.loadBanner(this,binding.content.adContainer, binding.content.adLayout);
+        NetworkUtils.initAds(UserSerachResultActivity.this);
 
         // The sticker cache folder is created up front so downloads can write into it.
-        File f = new File(AppConstants.stickerDir);
+        File f = new File(AppConstants.downloadPath);
         if(!f.exists()){
             f.mkdirs();
         }
@@ -122,9 +121,9 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
         }
 
         // Tool Bar Setup
-        androidx.appcompat.app.a actionBar = getSupportActionBar();
-        actionBar.r(""+searchTag);
-        actionBar.m(true);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle(""+searchTag);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -133,11 +132,11 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
         });
 
         shimmerLayout = binding.content.shimmerLayout;
-        errorLayout = binding.content.errorView.errorLayout;
-        emptyLayout = binding.content.emptyView.emptyLayout;
+        errorLayout = binding.content.errorView.loadingLayout;
+        emptyLayout = binding.content.emptyView.rootLayout;
         noInternetLayout = binding.content.noInternetView.noInternetLayout;
         retryButton = binding.content.noInternetView.retryButton;
-        emptyText = binding.content.emptyView.emptyText;
+        emptyText = binding.content.emptyView.textView;
         emptyText.setText("No any record for your search keyword");
 
         // This runs before recyclerView and adapter are assigned below. It works only because
@@ -148,9 +147,9 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
         recyclerView = binding.content.recyclerView;
         adapter = new StickerAdapter(this, items);
         gridLayoutManager = new GridLayoutManager(this, 2);
-        gridLayoutManager.j3(new GridLayoutManager.c() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int f(int position) {
+            public int getSpanSize(int position) {
                 // The null footer spans both grid columns, while each sticker takes one.
                 if(items.get(position) != null){
                     return 1;
@@ -220,20 +219,20 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
             adView.pause();
         }
         super.onPause();
-        shimmerLayout.p();
+        shimmerLayout.stopShimmer();
     }
     @Override
     public void onResume() {
         super.onResume();
         // A global finishAll flag closes this screen whenever it comes back to the foreground.
-        if(AppConstants.finishAll)
+        if(AppConstants.pickupDone)
         {
             finish();
         }
         if (adView != null) {
             adView.resume();
         }
-        shimmerLayout.o();
+        shimmerLayout.startShimmer();
     }
 
     public boolean isNetworkAvailable() {
@@ -246,10 +245,10 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
     public void loadStickers(final int page, final String searchTag){
         // When offline, only the no-internet view is shown. isLoading is left unchanged and no
         // request is queued.
-        if (!AdState.getInstance().isOnline(UserSerachResultActivity.this)) {
+        if (!NetworkUtils.isConnected(UserSerachResultActivity.this)) {
             noInternetLayout.setVisibility(View.VISIBLE);
         } else {
-            fp1 requestQueue = qi2.a(UserSerachResultActivity.this);
+            RequestQueue requestQueue = Volley.newRequestQueue(UserSerachResultActivity.this);
             if(items.size() == 0){
                 showShimmer();
                 noInternetLayout.setVisibility(View.GONE);
@@ -257,7 +256,7 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
                 recyclerView.post(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.n(items.size() - 1);
+                        adapter.notifyItemChanged(items.size() - 1);
                     }
                 });
             }
@@ -266,17 +265,17 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
             if(items.size() > 0){
                 if(items.get(items.size() - 1) != null) {
                     items.add(null);
-                    adapter.n(items.size() - 1);
+                    adapter.notifyItemChanged(items.size() - 1);
                 }
             }
             isLoading = true;
 
             String url = "https://host.example/stickerv2/api/api_v48.php";
-            u22 jObjRequest = new u22(1, url,
-                    new hq1.b<String>()
+            StringRequest jObjRequest = new StringRequest(1, url,
+                    new Response.Listener<String>()
             {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     isLoading = false;
                     try
                     {
@@ -306,7 +305,7 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
                             totalCount = Integer.parseInt(jsonObject.getString("sticker_total_count"));
                             recLimit = Integer.parseInt(jsonObject.getString("rec_limit"));
 
-                            adapter.m();
+                            adapter.notifyDataSetChanged();
                         }
                         else
                         {
@@ -325,10 +324,10 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
                     }
                 }
             },
-                    new hq1.a()
+                    new Response.ErrorListener()
                     {
                         @Override
-                        public void a(ri2 error) {
+                        public void onErrorResponse(VolleyError error) {
                             // Clearing the flag lets a later scroll try again after a failed
                             // request.
                             isLoading = false;
@@ -340,7 +339,7 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
             )
             {
                 @Override
-                public Map<String, String> v() {
+                public Map<String, String> getParams() {
                     // The request parameters are the action name, the search tag, the 1-based page
                     // and the app language.
                     Map<String, String> param = new HashMap<>();
@@ -351,8 +350,8 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
                     return param;
                 }
             };
-            jObjRequest.R(new zy(30000, 1, 1.0f));
-            requestQueue.a(jObjRequest);
+            jObjRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+            requestQueue.add(jObjRequest);
         }
     }
 
@@ -367,7 +366,7 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
         }
     }
 
-    public class StickerAdapter extends RecyclerView.h<StickerAdapter.BaseViewHolder> {
+    public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.BaseViewHolder> {
         public final int VIEW_TYPE_ITEM = 0;
         public final int VIEW_TYPE_PROGRESS = 1;
 
@@ -382,15 +381,15 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
             activity = (Activity) context;
         }
 
-        public class BaseViewHolder extends RecyclerView.f0 {
+        public class BaseViewHolder extends RecyclerView.ViewHolder {
             public BaseViewHolder(View v) {
                 super(v);
             }
         }
 
         @Override
-        public BaseViewHolder t(ViewGroup parent, int type) {
-            RecyclerView.f0 holder = null;
+        public BaseViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+            RecyclerView.ViewHolder holder = null;
             switch (type){
                 case VIEW_TYPE_ITEM:
                     ItemStickerBinding binding = (ItemStickerBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_sticker, parent, false);
@@ -406,8 +405,8 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
         }
 
         @Override
-        public void r(final BaseViewHolder holder, int position) {
-            switch (holder.n()) {
+        public void onBindViewHolder(final BaseViewHolder holder, int position) {
+            switch (holder.getItemViewType()) {
                 case VIEW_TYPE_ITEM:
                     final StickerItem sticker = ((StickerItem) items.get(position));
                     StickerViewHolder stickerViewHolder = (StickerViewHolder) holder;
@@ -422,13 +421,13 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
                     } else {
                         stickerViewHolder.binding.premiumIcon.setVisibility(View.GONE);
                     }
-                    re1.g()
-                            .k("https://host.example/stickerv2//"+tagImage)
-                            .g(R.drawable.ic_thumb_placeholder)
-                            .c(R.drawable.ic_thumb_placeholder)
-                            .e(stickerViewHolder.binding.thumbImage);
+                    Picasso.get()
+                            .load("https://host.example/stickerv2//"+tagImage)
+                            .placeholder(R.drawable.ic_thumb_placeholder)
+                            .error(R.drawable.ic_thumb_placeholder)
+                            .into(stickerViewHolder.binding.stickerImage);
 
-                    stickerViewHolder.binding.stickerCard.setOnClickListener(new View.OnClickListener(){
+                    stickerViewHolder.binding.itemLayout.setOnClickListener(new View.OnClickListener(){
                         @Override
                         public void onClick(View view) {
                             // Premium users download any sticker. Other users download only
@@ -436,7 +435,7 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
                             // GetPremiumActivity instead.
                             if(AppConstants.isPremium)
                             {
-                                new DownloadStickerTask(sticker.getId(),sticker.getImage(),getResources().getString(R.string.please_wait)).execute();
+                                new DownloadStickerTask(sticker.getStickerId(),sticker.getImage(),getResources().getString(R.string.please_wait)).execute();
                             }else
                             {
                                 if (sticker.getPremium().equals("1"))
@@ -452,7 +451,7 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
                                     startActivity(GoPremiumIntent);
                                 }else
                                 {
-                                    new DownloadStickerTask(sticker.getId(),sticker.getImage(),getResources().getString(R.string.please_wait)).execute();
+                                    new DownloadStickerTask(sticker.getStickerId(),sticker.getImage(),getResources().getString(R.string.please_wait)).execute();
                                 }
                             }
 
@@ -460,8 +459,8 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
                         }
                     });
 
-                    stickerViewHolder.binding.nameText.setText(sticker.getName());
-                    stickerViewHolder.binding.menuButton.setOnClickListener(new View.OnClickListener(){
+                    stickerViewHolder.binding.nameText.setText(sticker.getUsersName());
+                    stickerViewHolder.binding.moreButton.setOnClickListener(new View.OnClickListener(){
                         @Override
                         public void onClick(View view) {
                             PopupMenu popup = new PopupMenu(UserSerachResultActivity.this, view);
@@ -471,7 +470,7 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
                                 public boolean onMenuItemClick(MenuItem item){
                                     // Every entry in the report menu opens the same report dialog
                                     // for this sticker.
-                                    StickerUtils.showReportDialog((Activity) context,sticker.getId());
+                                    StickerUtils.showReportDialog((Activity) context,sticker.getStickerId());
                                     return true;
                                 }
                             });
@@ -489,7 +488,7 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
 
 
         @Override
-        public int j(int position) {
+        public int getItemViewType(int position) {
             // A null entry is the paging footer, and every other entry is expected to be a
             // StickerItem.
             if (items.get(position) == null)
@@ -500,14 +499,14 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
         }
 
         @Override
-        public int h() {
+        public int getItemCount() {
             return items.size();
         }
 
         public class ProgressViewHolder extends BaseViewHolder{
             public BottomScreenProgressBinding binding;
             public ProgressViewHolder(BottomScreenProgressBinding v) {
-                super(v.n());
+                super(v.getRoot());
                 this.binding = v;
             }
         }
@@ -515,7 +514,7 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
         public class StickerViewHolder extends BaseViewHolder {
             public ItemStickerBinding binding;
             public StickerViewHolder(ItemStickerBinding v) {
-                super(v.n());
+                super(v.getRoot());
                 this.binding = v;
                 // Item layouts are shared, and this screen always shows the info and name areas.
                 this.binding.infoLayout.setVisibility(View.VISIBLE);
@@ -528,13 +527,13 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
 
     public void hideShimmer()
     {
-        shimmerLayout.p();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
     }
 
     public void showShimmer()
     {
-        shimmerLayout.o();
+        shimmerLayout.startShimmer();
     }
 
 
@@ -616,10 +615,10 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
         {
             // Downloads are cached in stickerDir as <stickerId>.png, so a sticker already on disk
             // is not fetched again.
-            File checkfile = new File(AppConstants.stickerDir + "/"+stickerId+".png");
+            File checkfile = new File(AppConstants.downloadPath + "/"+stickerId+".png");
             if(!checkfile.exists()){
                 String path = "https://host.example/stickerv2/api/api_v48.php?req=get_sticker&sticker_id="+stickerId;
-                File destination = new File(AppConstants.stickerDir + "/"+stickerId+".png");
+                File destination = new File(AppConstants.downloadPath + "/"+stickerId+".png");
                 downloadFile(path,destination);
             }
             return "You are at PostExecut";
@@ -633,7 +632,7 @@ public class UserSerachResultActivity extends androidx.appcompat.app.e {
 
             // decodeFile yields null if the file is missing or unreadable. The resulting exception
             // on getWidth lands in the outer catch, so nothing opens.
-            Bitmap downloadedImage = BitmapFactory.decodeFile(AppConstants.stickerDir + "/"+stickerId+".png");
+            Bitmap downloadedImage = BitmapFactory.decodeFile(AppConstants.downloadPath + "/"+stickerId+".png");
             try{
                 final File dir = UserSerachResultActivity.this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 

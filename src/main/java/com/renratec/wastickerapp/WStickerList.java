@@ -35,11 +35,11 @@ import java.util.ArrayList;
 
 import unnamed.ActivityWStickerListBinding;
 import unnamed.AdManager;
-import unnamed.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.AppConstants;
 import unnamed.AppLog;
 import unnamed.DataBindingUtil;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ItemWStickerListBinding;
 import unnamed.NetworkUtils;
 import unnamed.RatingDialog;
@@ -124,7 +124,7 @@ public class WStickerList extends AppCompatActivity implements View.OnClickListe
                 // fixes the mapping: 0 is WhatsApp, 1 is WhatsApp Business.
                 if (whatsAppInstalled && whatsAppBusinessInstalled) {
 
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(WStickerList.this);
+                    MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(WStickerList.this);
                     alertDialogBuilder.setTitle(getResources().getString(R.string.choose_app_to_open));
 
                     final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(WStickerList.this, android.R.layout.select_dialog_item);
@@ -232,7 +232,7 @@ public class WStickerList extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
 
         // Called before the layout and adapter exist. They later read
-        // AppConstants.stickerDirectory and AppConstants.adsDisabled.
+        // AppConstants.stickerDirectory and AppConstants.isPremium.
         AppConstants.init(this);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_w_sticker_list);
@@ -387,7 +387,7 @@ public class WStickerList extends AppCompatActivity implements View.OnClickListe
         StickerPack pack = packManager.getPack(stickerPackId);
         packNameView.setText(pack.getName());
 
-        adView = NetworkUtils.loadAdView(WStickerList.this, binding.content.adContainer, binding.content.adSlot);
+        adView = NetworkUtils.loadBanner(WStickerList.this, binding.content.adContainer, binding.content.adSlot);
     }
 
     /**
@@ -399,7 +399,7 @@ public class WStickerList extends AppCompatActivity implements View.OnClickListe
         stickers.addAll(packManager.getStickersInPack(stickerPackId));
         adapter.notifyDataSetChanged();
         // shown once per screen, when the count is a multiple of 3 above 1 and nothing was shown yet
-        if (packStats.getCount() > 1 && packStats.getCount() % 3 == 0 && packStats.getShowCount() == 0) {
+        if (packStats.getClickCount() > 1 && packStats.getClickCount() % 3 == 0 && packStats.getRatingStatus() == 0) {
             if (!adShown) {
                 showAd();
             }
@@ -424,9 +424,9 @@ public class WStickerList extends AppCompatActivity implements View.OnClickListe
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.m(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setTitle(getResources().getString(R.string.sticker_details));
-        actionBar.r(getResources().getString(R.string.sticker_details));
+        actionBar.setTitle(getResources().getString(R.string.sticker_details));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -474,7 +474,7 @@ public class WStickerList extends AppCompatActivity implements View.OnClickListe
             // The image file is the sticker's file name resolved under
             // AppConstants.stickerDirectory.
             Sticker sticker = stickers.get(position);
-            ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(WStickerList.this).load(new File(AppConstants.stickerDirectory, sticker.getImageFileName())).a0(R.drawable.ic_sticerpack_placeholder)).k(R.drawable.ic_sticerpack_placeholder)).into(holder.binding.stickerImage);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(WStickerList.this).load(new File(AppConstants.stickerDirectory, sticker.getFileName())).placeholder(R.drawable.ic_sticerpack_placeholder)).error(R.drawable.ic_sticerpack_placeholder)).into(holder.binding.stickerImage);
         }
 
         @Override
@@ -499,7 +499,7 @@ public class WStickerList extends AppCompatActivity implements View.OnClickListe
      * later refreshes check again.
      */
     public void showAd() {
-        if (AppConstants.adsDisabled) {
+        if (AppConstants.isPremium) {
             return;
         }
         RatingDialog.showRatingDialog(WStickerList.this);

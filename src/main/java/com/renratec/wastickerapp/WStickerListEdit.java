@@ -32,18 +32,17 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.ActivityWStickerListEditBinding;
-import unnamed.AdState;
-import unnamed.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.AppConstants;
 import unnamed.DataBindingUtil;
 import unnamed.DialogStickerMakingModeSelectionBinding;
 import unnamed.ItemWStickerListEditBinding;
 import unnamed.NetworkUtils;
-import unnamed.PermissionHelper;
+import unnamed.StoragePermissionHelper;
 import unnamed.StickerDatabaseHelper;
-import unnamed.StickerEntry;
-import unnamed.StickerListEditContentBinding;
-import unnamed.StickerPackEntry;
+import unnamed.Sticker;
+import unnamed.ContentWStickerListEditBinding;
+import unnamed.StickerPack;
 
 /**
  * Screen for editing one sticker pack: its name and its grid of stickers. The pack comes from the
@@ -67,7 +66,7 @@ public class WStickerListEdit extends AppCompatActivity implements View.OnClickL
     public Button saveButton;
 
     public StickerDatabaseHelper stickerPackManager;
-    public ArrayList<StickerEntry> stickers;
+    public ArrayList<Sticker> stickers;
 
     /**
      * -1 means no extra was passed. -2 gets the "New Sticker Pack" title. Only values above 0 load
@@ -116,7 +115,7 @@ public class WStickerListEdit extends AppCompatActivity implements View.OnClickL
                 if (nameEditText.getText().toString().length() > 0) {
                     // The pack is read fresh and written back whole, so only its name changes
                     // here.
-                    StickerPackEntry pack = stickerPackManager.getPack(packId);
+                    StickerPack pack = stickerPackManager.getPack(packId);
                     pack.setName(nameEditText.getText().toString());
                     stickerPackManager.updatePack(pack);
                 }
@@ -129,7 +128,7 @@ public class WStickerListEdit extends AppCompatActivity implements View.OnClickL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        unnamed.AppConstants.prepareActivity(this);
+        unnamed.AppConstants.init(this);
 
         binding = (ActivityWStickerListEditBinding) unnamed.DataBindingUtil.setContentView(this, R.layout.activity_w_sticker_list_edit);
 
@@ -138,8 +137,8 @@ public class WStickerListEdit extends AppCompatActivity implements View.OnClickL
         setupToolbar();
         initViews();
 
-        if (!PermissionHelper.hasPermission(WStickerListEdit.this)) {
-            PermissionHelper.requestPermission(WStickerListEdit.this);
+        if (!StoragePermissionHelper.hasPermission(WStickerListEdit.this)) {
+            StoragePermissionHelper.requestPermission(WStickerListEdit.this);
         }
 
         // Attached after initViews(), so populateTitle()'s setText of the stored name does not set
@@ -173,7 +172,7 @@ public class WStickerListEdit extends AppCompatActivity implements View.OnClickL
             finish();
         }
 
-        StickerListEditContentBinding str = binding.content;
+        ContentWStickerListEditBinding str = binding.content;
         nameEditText = str.packNameInput;
         saveButton = str.saveButton;
         stickerRecycler = str.stickerList;
@@ -191,7 +190,7 @@ public class WStickerListEdit extends AppCompatActivity implements View.OnClickL
 
         NetworkUtils.initAds(WStickerListEdit.this);
 
-        StickerListEditContentBinding str1 = binding.content;
+        ContentWStickerListEditBinding str1 = binding.content;
         adView = unnamed.NetworkUtils.loadBanner(WStickerListEdit.this, str1.bannerContainer, str1.bannerLayout);
     }
 
@@ -222,7 +221,7 @@ public class WStickerListEdit extends AppCompatActivity implements View.OnClickL
             actionBar.setTitle(title);
         }
         if (packId > 0) {
-            StickerPackEntry stickerPack = stickerPackManager.getPack(packId);
+            StickerPack stickerPack = stickerPackManager.getPack(packId);
             nameEditText.setText(stickerPack.getName());
         }
     }
@@ -232,7 +231,7 @@ public class WStickerListEdit extends AppCompatActivity implements View.OnClickL
      * the dialog and keeps editing.
      */
     public final void showUnsavedDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(WStickerListEdit.this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(WStickerListEdit.this);
         builder.setMessage(getResources().getString(R.string.unsaved));
         builder.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
@@ -294,9 +293,9 @@ public class WStickerListEdit extends AppCompatActivity implements View.OnClickL
      * 30 tiles and no add tile.
      */
     public void addEmptyStickerIfNeeded() {
-        if (stickerPackManager.getStickerCountInPack(packId) < 30) {
-            StickerEntry sticker = new StickerEntry();
-            sticker.setImageFile("");
+        if (stickerPackManager.getStickerCount(packId) < 30) {
+            Sticker sticker = new Sticker();
+            sticker.setFileName("");
             stickers.add(sticker);
         }
     }
@@ -324,8 +323,8 @@ public class WStickerListEdit extends AppCompatActivity implements View.OnClickL
         }
         // Resets the shared pick state only after a pick was reported. Otherwise it stays as the
         // add dialog left it.
-        if (AppConstants.stickerPicked) {
-            AppConstants.stickerPicked = false;
+        if (AppConstants.pickupDone) {
+            AppConstants.pickupDone = false;
             AppConstants.pickMode = "";
             AppConstants.pickPackId = 0;
         }
@@ -349,9 +348,9 @@ public class WStickerListEdit extends AppCompatActivity implements View.OnClickL
      */
     public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerViewHolder> {
         public final WStickerListEdit activity = WStickerListEdit.this;
-        public ArrayList<StickerEntry> stickers;
+        public ArrayList<Sticker> stickers;
 
-        public StickerAdapter(ArrayList<StickerEntry> stickers) {
+        public StickerAdapter(ArrayList<Sticker> stickers) {
             this.stickers = stickers;
         }
 
@@ -367,15 +366,15 @@ public class WStickerListEdit extends AppCompatActivity implements View.OnClickL
 
         @Override
         public void onBindViewHolder(StickerViewHolder holder, int position) {
-            final StickerEntry sticker = this.stickers.get(position);
+            final Sticker sticker = this.stickers.get(position);
             Glide.with(WStickerListEdit.this)
-                    .load(new File(unnamed.AppConstants.stickerDirectory, sticker.getImageFile()))
+                    .load(new File(unnamed.AppConstants.stickerDirectory, sticker.getFileName()))
                     .placeholder(R.drawable.ic_sticerpack_placeholder)
                     .error(R.drawable.ic_sticerpack_placeholder)
                     .into(holder.binding.stickerImage);
             // An empty image file name marks the add tile: the sticker view is hidden and the add
             // view shown.
-            if (sticker.getImageFile().length() != 0) {
+            if (sticker.getFileName().length() != 0) {
                 holder.binding.stickerLayout.setVisibility(View.VISIBLE);
                 holder.binding.addLayout.setVisibility(View.GONE);
             } else {
@@ -392,7 +391,7 @@ public class WStickerListEdit extends AppCompatActivity implements View.OnClickL
                 }
 
                 private void showAddStickerDialog() {
-                    AlertDialogBuilder builder = new AlertDialogBuilder(WStickerListEdit.this);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(WStickerListEdit.this);
                     builder.setTitle(WStickerListEdit.this.getResources().getString(R.string.addsticker_from));
                     DialogStickerMakingModeSelectionBinding bsheetBinding = (DialogStickerMakingModeSelectionBinding) unnamed.DataBindingUtil.inflate(LayoutInflater.from(WStickerListEdit.this), R.layout.dialog_sticker_making_mode_selection, null, false);
                     builder.setView(bsheetBinding.getRoot());
@@ -404,7 +403,7 @@ public class WStickerListEdit extends AppCompatActivity implements View.OnClickL
                     TextView search = bsheetBinding.searchOption;
 
                     // Greyed out only. It stays clickable and shows a toast instead.
-                    if (!unnamed.AppConstants.searchEnabled.equals("yes")) {
+                    if (!unnamed.AppConstants.modeStatus.equals("yes")) {
                         search.setBackgroundColor(Color.parseColor("#CCCCCC"));
                     }
 
@@ -489,10 +488,10 @@ public class WStickerListEdit extends AppCompatActivity implements View.OnClickL
                         public void onClick(View v) {
                             // Connectivity is checked first, so when offline the no-internet toast
                             // shows even if search is disabled.
-                            if (!AdState.isConnected(WStickerListEdit.this)) {
+                            if (!NetworkUtils.isConnected(WStickerListEdit.this)) {
                                 // Duration 0 is Toast.LENGTH_SHORT.
                                 Toast.makeText(WStickerListEdit.this, WStickerListEdit.this.getResources().getString(R.string.no_internet_toast), 0).show();
-                            } else if (AppConstants.searchEnabled.equals("yes")) {
+                            } else if (AppConstants.modeStatus.equals("yes")) {
                                 materialDialog.cancel();
                                 modified = true;
                                 AppConstants.pickPackId = packId;

@@ -31,15 +31,15 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.StickerPackItemBinding;
+import unnamed.ItemWStickerPackListBinding;
 import unnamed.StickerDatabaseHelper;
 import unnamed.Sticker;
 import unnamed.StickerPack;
 import unnamed.DataBindingUtil;
 import unnamed.DialogTextInsertEditBinding;
 import unnamed.ActivityWStickerPackListBinding;
-import unnamed.ImageLoader;
-import unnamed.StickerPreferences;
+import com.squareup.picasso.Picasso;
+import unnamed.WhatsAppPackages;
 import unnamed.AppConstants;
 import unnamed.NetworkUtils;
 
@@ -82,7 +82,7 @@ public class WStickerPackList extends AppCompatActivity {
         setupToolbar();
         initViews();
 
-        packList.l(new RecyclerView.t() {
+        packList.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             // Returning true for a single tap-up means only a completed tap counts as a row click
             // below. Scrolls and flings do not.
             GestureDetector gestureDetector = new GestureDetector(getApplicationContext(), new GestureDetector.SimpleOnGestureListener() {
@@ -93,17 +93,17 @@ public class WStickerPackList extends AppCompatActivity {
             });
 
             @Override
-            public void a(RecyclerView rv, MotionEvent e) {
+            public void onTouchEvent(RecyclerView rv, MotionEvent e) {
             }
 
             @Override
-            public boolean c(RecyclerView recyclerView, MotionEvent motionEvent) {
+            public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
                 // Every touch on the list passes through here. A pack opens only when the event
                 // lands on a row and the detector reports a tap. Returning false never intercepts,
                 // so scrolling keeps working.
                 View childView = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (childView != null && gestureDetector.onTouchEvent(motionEvent)) {
-                    int position = recyclerView.j0(childView);
+                    int position = recyclerView.getChildAdapterPosition(childView);
                     Intent intent = new Intent(WStickerPackList.this, WStickerList.class);
                     // The position indexes stickerPacks, the same list instance the adapter
                     // displays, so both must hold the same order.
@@ -114,7 +114,7 @@ public class WStickerPackList extends AppCompatActivity {
             }
 
             @Override
-            public void e(boolean z) {
+            public void onRequestDisallowInterceptTouchEvent(boolean z) {
             }
         });
         addButton.setOnClickListener(new View.OnClickListener() {
@@ -167,7 +167,7 @@ public class WStickerPackList extends AppCompatActivity {
 
         @Override
         public PackViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-            StickerPackItemBinding binding = (StickerPackItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_w_sticker_pack_list, viewGroup, false);
+            ItemWStickerPackListBinding binding = (ItemWStickerPackListBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_w_sticker_pack_list, viewGroup, false);
             return new PackViewHolder(binding);
         }
 
@@ -180,10 +180,10 @@ public class WStickerPackList extends AppCompatActivity {
             StickerPack pack = packs.get(i);
             packViewHolder.binding.packName.setText(pack.getName());
 
-            // The "added" badge shows when either preference flag is set for this pack. Both flags
-            // are keyed by the pack id as a string.
-            Boolean flag_one_added = StickerPreferences.getBoolean(WStickerPackList.this, "" + pack.getId(), StickerPreferences.FLAG_ONE);
-            Boolean flag_two_added = StickerPreferences.getBoolean(WStickerPackList.this, "" + pack.getId(), StickerPreferences.FLAG_TWO);
+            // The "added" badge shows when either WhatsApp app has added this pack, asked by the
+            // pack id as a string.
+            Boolean flag_one_added = WhatsAppPackages.wasUpdated(WStickerPackList.this, "" + pack.getId(), WhatsAppPackages.whatsAppPackage);
+            Boolean flag_two_added = WhatsAppPackages.wasUpdated(WStickerPackList.this, "" + pack.getId(), WhatsAppPackages.whatsAppBusinessPackage);
             if (flag_one_added || flag_two_added) {
                 packViewHolder.binding.addedBadge.setVisibility(View.VISIBLE);
             } else {
@@ -212,7 +212,7 @@ public class WStickerPackList extends AppCompatActivity {
                     packViewHolder.binding.stickerThree.setVisibility(View.GONE);
                     packViewHolder.binding.stickerFour.setVisibility(View.GONE);
 
-                    ImageLoader.getInstance().load(new File(AppConstants.stickersDir, packs.get(0).getFileName())).into(packViewHolder.binding.stickerOne);
+                    Picasso.get().load(new File(AppConstants.stickerDirectory, packs.get(0).getFileName())).into(packViewHolder.binding.stickerOne);
                 }
                 if (size == 2) {
                     packViewHolder.binding.stickerOne.setVisibility(View.VISIBLE);
@@ -220,8 +220,8 @@ public class WStickerPackList extends AppCompatActivity {
                     packViewHolder.binding.stickerThree.setVisibility(View.GONE);
                     packViewHolder.binding.stickerFour.setVisibility(View.GONE);
 
-                    ImageLoader.getInstance().load(new File(AppConstants.stickersDir, packs.get(0).getFileName())).into(packViewHolder.binding.stickerOne);
-                    ImageLoader.getInstance().load(new File(AppConstants.stickersDir, packs.get(1).getFileName())).into(packViewHolder.binding.stickerTwo);
+                    Picasso.get().load(new File(AppConstants.stickerDirectory, packs.get(0).getFileName())).into(packViewHolder.binding.stickerOne);
+                    Picasso.get().load(new File(AppConstants.stickerDirectory, packs.get(1).getFileName())).into(packViewHolder.binding.stickerTwo);
                 }
 
                 if (size == 3) {
@@ -230,9 +230,9 @@ public class WStickerPackList extends AppCompatActivity {
                     packViewHolder.binding.stickerThree.setVisibility(View.VISIBLE);
                     packViewHolder.binding.stickerFour.setVisibility(View.GONE);
 
-                    ImageLoader.getInstance().load(new File(AppConstants.stickersDir, packs.get(0).getFileName())).into(packViewHolder.binding.stickerOne);
-                    ImageLoader.getInstance().load(new File(AppConstants.stickersDir, packs.get(1).getFileName())).into(packViewHolder.binding.stickerTwo);
-                    ImageLoader.getInstance().load(new File(AppConstants.stickersDir, packs.get(2).getFileName())).into(packViewHolder.binding.stickerThree);
+                    Picasso.get().load(new File(AppConstants.stickerDirectory, packs.get(0).getFileName())).into(packViewHolder.binding.stickerOne);
+                    Picasso.get().load(new File(AppConstants.stickerDirectory, packs.get(1).getFileName())).into(packViewHolder.binding.stickerTwo);
+                    Picasso.get().load(new File(AppConstants.stickerDirectory, packs.get(2).getFileName())).into(packViewHolder.binding.stickerThree);
                 }
 
                 // Packs with more than four stickers still preview only their first four.
@@ -242,10 +242,10 @@ public class WStickerPackList extends AppCompatActivity {
                     packViewHolder.binding.stickerThree.setVisibility(View.VISIBLE);
                     packViewHolder.binding.stickerFour.setVisibility(View.VISIBLE);
 
-                    ImageLoader.getInstance().load(new File(AppConstants.stickersDir, packs.get(0).getFileName())).into(packViewHolder.binding.stickerOne);
-                    ImageLoader.getInstance().load(new File(AppConstants.stickersDir, packs.get(1).getFileName())).into(packViewHolder.binding.stickerTwo);
-                    ImageLoader.getInstance().load(new File(AppConstants.stickersDir, packs.get(2).getFileName())).into(packViewHolder.binding.stickerThree);
-                    ImageLoader.getInstance().load(new File(AppConstants.stickersDir, packs.get(3).getFileName())).into(packViewHolder.binding.stickerFour);
+                    Picasso.get().load(new File(AppConstants.stickerDirectory, packs.get(0).getFileName())).into(packViewHolder.binding.stickerOne);
+                    Picasso.get().load(new File(AppConstants.stickerDirectory, packs.get(1).getFileName())).into(packViewHolder.binding.stickerTwo);
+                    Picasso.get().load(new File(AppConstants.stickerDirectory, packs.get(2).getFileName())).into(packViewHolder.binding.stickerThree);
+                    Picasso.get().load(new File(AppConstants.stickerDirectory, packs.get(3).getFileName())).into(packViewHolder.binding.stickerFour);
                 }
             }
         }
@@ -256,9 +256,9 @@ public class WStickerPackList extends AppCompatActivity {
         }
 
         public class PackViewHolder extends RecyclerView.ViewHolder {
-            public StickerPackItemBinding binding;
+            public ItemWStickerPackListBinding binding;
 
-            public PackViewHolder(StickerPackItemBinding binding) {
+            public PackViewHolder(ItemWStickerPackListBinding binding) {
                 super(binding.getRoot());
 
                 this.binding = binding;
@@ -323,7 +323,7 @@ public class WStickerPackList extends AppCompatActivity {
 
         NetworkUtils.initAds(this);
 
-        adView = NetworkUtils.createBannerAd(this, binding.content.adContainer, binding.content.adPlaceholder);
+        adView = NetworkUtils.loadBanner(this, binding.content.adContainer, binding.content.adPlaceholder);
     }
 
     public final void updatePackList() {
@@ -343,8 +343,8 @@ public class WStickerPackList extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         ActionBar ab = getSupportActionBar();
-        ab.m(true);
-        ab.r(getResources().getString(R.string.sticker_pack));
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setTitle(getResources().getString(R.string.sticker_pack));
 
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

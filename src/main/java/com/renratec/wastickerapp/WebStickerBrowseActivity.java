@@ -43,7 +43,7 @@ import java.net.URLDecoder;
 
 import unnamed.AdState;
 import unnamed.DataBindingUtil;
-import unnamed.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.ActivityWebStickerBrowseBinding;
 import unnamed.AppConstants;
 import unnamed.DialogWebDownloadImgPreviewBinding;
@@ -112,8 +112,8 @@ public class WebStickerBrowseActivity extends AppCompatActivity implements View.
         }
 
         ActionBar ab = getSupportActionBar();
-        ab.r(getResources().getString(R.string.websearch));
-        ab.m(true);
+        ab.setTitle(getResources().getString(R.string.websearch));
+        ab.setDisplayHomeAsUpEnabled(true);
 
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -342,7 +342,7 @@ public class WebStickerBrowseActivity extends AppCompatActivity implements View.
     }
 
     /**
-     * Downloads one image into downloadDir. The given name is replaced by AdState.randomName()
+     * Downloads one image into downloadDir. The given name is replaced by AdState.generateName()
      * plus the original extension, so "a.png" becomes "<random>.png".
      */
     public class DownloadImageTask extends AsyncTask<String, String, String> {
@@ -353,7 +353,7 @@ public class WebStickerBrowseActivity extends AppCompatActivity implements View.
             this.fileName = fileName;
             // With no '.', lastIndexOf gives -1 and the whole name becomes the extension.
             extension = fileName.substring(fileName.lastIndexOf(".") + 1);
-            this.fileName = AdState.randomName() + "." + extension;
+            this.fileName = AdState.generateName() + "." + extension;
         }
 
         @Override
@@ -406,7 +406,7 @@ public class WebStickerBrowseActivity extends AppCompatActivity implements View.
             // exists and the activity is not finishing; otherwise an error toast is shown.
             progressDialog.dismiss();
 
-            final AlertDialogBuilder builder = new AlertDialogBuilder(WebStickerBrowseActivity.this);
+            final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(WebStickerBrowseActivity.this);
 
             DialogWebDownloadImgPreviewBinding dialogBinding = (DialogWebDownloadImgPreviewBinding) DataBindingUtil.inflate(LayoutInflater.from(WebStickerBrowseActivity.this), R.layout.dialog_web_download_img_preview, null, false);
             builder.setView(dialogBinding.getRoot());
@@ -439,7 +439,7 @@ public class WebStickerBrowseActivity extends AppCompatActivity implements View.
 
             if (new File(AppConstants.downloadDir + "/" + fileName).exists()) {
 
-                final androidx.appcompat.app.d dialog = builder.create();
+                final androidx.appcompat.app.AlertDialog dialog = builder.create();
 
                 Glide.with(getApplicationContext()).load(new File(AppConstants.downloadDir + "/" + fileName).toString()).into(previewImage);
 

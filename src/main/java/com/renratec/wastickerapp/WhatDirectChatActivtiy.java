@@ -49,7 +49,7 @@ public class WhatDirectChatActivtiy extends AppCompatActivity implements View.On
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppConstants.setup(this);
+        AppConstants.init(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_what_direct_chat_activtiy);
 
         Toolbar toolbar = binding.toolbar;
@@ -57,8 +57,8 @@ public class WhatDirectChatActivtiy extends AppCompatActivity implements View.On
 
         ActionBar actionBar = getSupportActionBar();
         // Shows the toolbar's up arrow; the navigation listener below makes it close the screen.
-        actionBar.m(true);
-        actionBar.r(getResources().getString(R.string.w_direct_message));
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(getResources().getString(R.string.w_direct_message));
 
         toolbar.setNavigationOnClickListener(view -> finish());
 
@@ -79,7 +79,7 @@ public class WhatDirectChatActivtiy extends AppCompatActivity implements View.On
         CountryPickerBinding layout = binding.countryPickerLayout;
         adView = NetworkUtils.loadBanner(this, layout.titleText,
                 layout.adsContainer);
-        NetworkUtils.prepareAds(this);
+        NetworkUtils.initAds(this);
 
         phoneField = layout.phoneEditText;
         whatsappRadio = layout.radioFirst;

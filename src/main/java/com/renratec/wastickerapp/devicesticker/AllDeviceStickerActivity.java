@@ -38,7 +38,7 @@ import unnamed.ActivityAllDeviceStickerBinding;
 import unnamed.AppConstants;
 import unnamed.DataBindingUtil;
 import unnamed.FileSaver;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ItemStickerBinding;
 import unnamed.MediaScanner;
 import unnamed.NetworkUtils;
@@ -72,14 +72,14 @@ public class AllDeviceStickerActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppConstants.apply(this);
+        AppConstants.init(this);
         binding = (ActivityAllDeviceStickerBinding) DataBindingUtil.setContentView(this, R.layout.activity_all_device_sticker);
 
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.m(true);
-        supportActionBar.r(getResources().getString(R.string.device_sticker_title));
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setTitle(getResources().getString(R.string.device_sticker_title));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -97,8 +97,8 @@ public class AllDeviceStickerActivity extends AppCompatActivity {
         // onScanFinished.
         showLoading();
 
-        placeholderLayout = binding.content.empty.emptyLayout;
-        emptyText = binding.content.empty.emptyText;
+        placeholderLayout = binding.content.empty.rootLayout;
+        emptyText = binding.content.empty.textView;
         emptyText.setText(getResources().getString(R.string.no_any_stickers_phone));
         addFab = binding.fab;
         // The fab starts hidden and is shown only after the user has scrolled far enough (see
@@ -123,7 +123,7 @@ public class AllDeviceStickerActivity extends AppCompatActivity {
 
         // NetworkUtils is initialized before the banner is requested. adView is null-checked in
         // every lifecycle callback.
-        NetworkUtils.initialize(this);
+        NetworkUtils.initAds(this);
         adView = NetworkUtils.loadBanner(this, binding.content.adContainer, binding.content.adLayout);
     }
     @Override
@@ -139,7 +139,7 @@ public class AllDeviceStickerActivity extends AppCompatActivity {
         if (adView != null) {
             adView.pause();
         }
-        shimmerLayout.p();
+        shimmerLayout.stopShimmer();
         super.onPause();
     }
 
@@ -149,7 +149,7 @@ public class AllDeviceStickerActivity extends AppCompatActivity {
         if (adView != null) {
             adView.resume();
         }
-        shimmerLayout.o();
+        shimmerLayout.startShimmer();
     }
 
     public static void setLightStatusBar(View view, Activity activity) {
@@ -190,7 +190,7 @@ public class AllDeviceStickerActivity extends AppCompatActivity {
             // Returns SNAP_TO_START so position 0 lines up with the top edge. The fab is hidden
             // here so it does not stay visible while scrolling back up.
             @Override
-            public int B() {
+            public int getVerticalSnapPreference() {
                 addFab.setVisibility(View.GONE);
                 return LinearSmoothScroller.SNAP_TO_START;
             }
@@ -200,7 +200,7 @@ public class AllDeviceStickerActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Targets position 0, the top of the list.
-                smoothScroller.p(0);
+                smoothScroller.setTargetPosition(0);
                 layoutManager.startSmoothScroll(smoothScroller);
             }
         });
@@ -246,12 +246,12 @@ public class AllDeviceStickerActivity extends AppCompatActivity {
     }
 
     public void hideLoading() {
-        shimmerLayout.p();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
     }
 
     public void showLoading() {
-        shimmerLayout.o();
+        shimmerLayout.startShimmer();
     }
 
 
@@ -274,25 +274,25 @@ public class AllDeviceStickerActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(BaseHolder holder, int position) {
             // getItemViewType always returns 1, so every holder has the type this block handles.
-            if (holder.n() == itemType) {
+            if (holder.getItemViewType() == itemType) {
                 StickerItem3 item = (StickerItem3) stickers.get(position);
-                ImageRequestBuilder<Drawable> requestBuilder;
+                RequestBuilder<Drawable> requestBuilder;
                 // A non-empty URI string takes precedence over the file path when loading the
                 // image.
                 if (!TextUtils.isEmpty(item.getUriString())) {
                     Uri path = Uri.parse(item.getUriString());
-                    requestBuilder = Glide.v(context).r(path);
+                    requestBuilder = Glide.with(context).load(path);
                 } else {
-                    requestBuilder = Glide.v(context).u(item.getPath());
+                    requestBuilder = Glide.with(context).load(item.getFilePath());
                 }
-                requestBuilder.A0(((ImageHolder) holder).binding.stickerImage);
-                ((ImageHolder) holder).binding.stickerLayout.setOnClickListener(new View.OnClickListener() {
+                requestBuilder.into(((ImageHolder) holder).binding.stickerImage);
+                ((ImageHolder) holder).binding.itemLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The sticker is first copied to "temp.webp" in the app's external
                         // Downloads directory. AddToWAppActivity is opened only when that copy
                         // succeeds, and it is passed empty type and stickerID extras.
-                        if (FileSaver.saveToFile(context, item.getPath(), item.getUriString(), "temp.webp", getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString())) {
+                        if (FileSaver.saveToFile(context, item.getFilePath(), item.getUriString(), "temp.webp", getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString())) {
                             Intent intent = new Intent(context, AddToWAppActivity.class);
                             intent.putExtra("type", "");
                             intent.putExtra("stickerID", "");
@@ -328,7 +328,7 @@ public class AllDeviceStickerActivity extends AppCompatActivity {
             public ItemStickerBinding binding;
 
             public ImageHolder(ItemStickerBinding binding) {
-                super(binding.n());
+                super(binding.getRoot());
                 this.binding = binding;
 
             }

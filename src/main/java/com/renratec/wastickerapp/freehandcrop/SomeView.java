@@ -37,10 +37,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdManager;
-import unnamed.PathPoint;
+import android.graphics.Point;
 import unnamed.DataBindingUtil;
-import unnamed.AlertDialogBuilder;
-import unnamed.DialogFreeHandImageAddBinding;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import unnamed.DilaogFreeHandImagAddBinding;
 
 public class SomeView extends View implements View.OnTouchListener {
 
@@ -49,12 +49,12 @@ public class SomeView extends View implements View.OnTouchListener {
     /**
      * Static, so all instances share one list. Each constructor replaces it with a new empty list.
      */
-    public static List<PathPoint> points;
+    public static List<Point> points;
     public int minPoints = 2;
     public boolean drawing = true;
-    public PathPoint firstPoint = null;
+    public Point firstPoint = null;
     public boolean hasFirstPoint = false;
-    public PathPoint lastPoint = null;
+    public Point lastPoint = null;
     public Bitmap sourceBitmap = null;
     public Bitmap stickerBitmap;
     public ProgressDialog progressDialog;
@@ -177,10 +177,10 @@ public class SomeView extends View implements View.OnTouchListener {
 
 
     // true when currentPoint lies within 3 px of getFirstPoint and enough points were drawn
-    public final boolean isNearPoint(PathPoint currentPoint, PathPoint getFirstPoint){
+    public final boolean isNearPoint(Point currentPoint, Point getFirstPoint){
         // The bounds are strict, so "3 px" means at most 2 px on whole-pixel touch coordinates.
         // For a first point at (100, 200), x must be 98 to 102 and y 198 to 202.
-        PathPoint points = getFirstPoint;
+        Point points = getFirstPoint;
         float x = points.x;
         float y = points.y;
 
@@ -308,12 +308,12 @@ public class SomeView extends View implements View.OnTouchListener {
         // With 5 points this gives moveTo p0, quadTo(p2, p3), then lineTo p4, and p4 becomes
         // lastPoint.
         for (int i = 0; i < points.size(); i += 2) {
-            PathPoint point = points.get(i);
+            Point point = points.get(i);
             if (first) {
                 first = false;
                 path.moveTo(point.x, point.y);
             } else if (i < points.size() - 1) {
-                PathPoint next = points.get(i + 1);
+                Point next = points.get(i + 1);
                 path.quadTo(point.x, point.y, next.x, next.y);
             } else {
                 lastPoint = points.get(i);
@@ -410,7 +410,7 @@ public class SomeView extends View implements View.OnTouchListener {
             invalidate();
             return true;
         }
-        PathPoint point = new PathPoint();
+        Point point = new Point();
         point.x=(int)motionEvent.getX();
         point.y=(int)motionEvent.getY();
         if (drawing) {
@@ -552,10 +552,10 @@ public class SomeView extends View implements View.OnTouchListener {
 
 
     public final void showStickerDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         LayoutInflater inflater = LayoutInflater.from(context);
-        DialogFreeHandImageAddBinding dialogFreeHandImageAddBinding = DataBindingUtil.inflate(inflater, R.layout.dilaog_free_hand_imag_add, null, false);
-        builder.p(dialogFreeHandImageAddBinding.n());
+        DilaogFreeHandImagAddBinding dialogFreeHandImageAddBinding = DataBindingUtil.inflate(inflater, R.layout.dilaog_free_hand_imag_add, null, false);
+        builder.setView(dialogFreeHandImageAddBinding.getRoot());
         Button btnCancel = dialogFreeHandImageAddBinding.btnCancel;
         Button btnDone = dialogFreeHandImageAddBinding.btnDone;
         ImageView img = dialogFreeHandImageAddBinding.imgPreview;
@@ -579,7 +579,7 @@ public class SomeView extends View implements View.OnTouchListener {
         stickerBitmap = cropToContent(stickerBitmap);
         stickerBitmap = fitToSquare(stickerBitmap, 512);
         img.setImageBitmap(stickerBitmap);
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         btnCancel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {

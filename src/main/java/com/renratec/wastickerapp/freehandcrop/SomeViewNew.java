@@ -24,7 +24,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AlertDialog;
 
 import com.renratec.wastickerapp.AddToWAppActivity;
 import com.renratec.wastickerapp.R;
@@ -36,10 +36,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CropPoint;
-import unnamed.FreeHandImageDialogBinding;
-import unnamed.LogUtil;
+import unnamed.DilaogFreeHandImagBinding;
+import unnamed.AppLog;
 import unnamed.DataBindingUtil;
-import unnamed.rz0;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public class SomeViewNew extends View implements View.OnTouchListener {
 
@@ -483,10 +483,10 @@ public class SomeViewNew extends View implements View.OnTouchListener {
 
     public final void showConfirmDialog() {
 
-        rz0 builder = new rz0(context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         LayoutInflater factory = LayoutInflater.from(context);
-        FreeHandImageDialogBinding cropImageBinding = DataBindingUtil.inflate(factory, R.layout.dilaog_free_hand_imag, null, false);
-        builder.p(cropImageBinding.n());
+        DilaogFreeHandImagBinding cropImageBinding = DataBindingUtil.inflate(factory, R.layout.dilaog_free_hand_imag, null, false);
+        builder.setView(cropImageBinding.getRoot());
 
         Button btn_cancel = cropImageBinding.cancelButton;
         Button btn_ok = cropImageBinding.okButton;
@@ -512,7 +512,7 @@ public class SomeViewNew extends View implements View.OnTouchListener {
         mBitmapMirrored = centerInSquare(mBitmapMirrored, 512);
         crop_iv.setImageBitmap(mBitmapMirrored);
 
-        final d dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -559,7 +559,7 @@ public class SomeViewNew extends View implements View.OnTouchListener {
 
                     }
                 } catch (Exception e) {
-                    LogUtil.log("Log", "ERROR " + e.getMessage());
+                    AppLog.log("Log", "ERROR " + e.getMessage());
                     e.printStackTrace();
                 }
             }

@@ -44,11 +44,11 @@ import unnamed.ImageGridAdapter;
 import unnamed.OnFolderClickListener;
 import unnamed.OnImageClickListener;
 import unnamed.StringRes;
-import unnamed.a1;
+import androidx.core.app.ActivityCompat;
 import unnamed.DataBindingUtil;
-import unnamed.tr;
+import androidx.core.content.ContextCompat;
 
-import xyz.danoz.recyclerviewfastscroller.vertical.VerticalRecyclerViewFastScroller;
+import unnamed.VerticalRecyclerViewFastScroller;
 
 /**
  * Lists image folders from MediaStore and, once a folder is picked, that folder's images in a
@@ -99,7 +99,7 @@ public class PickImageActivity extends AppCompatActivity
             imageAdapter.refresh();
             imageList.setVisibility(View.GONE);
             fastScroller.setVisibility(View.GONE);
-            getSupportActionBar().r(getResources().getString(StringRes.TITLE));
+            getSupportActionBar().setTitle(getResources().getString(StringRes.TITLE));
         } else {
             super.onBackPressed();
         }
@@ -126,8 +126,8 @@ public class PickImageActivity extends AppCompatActivity
         }
 
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.r(getResources().getString(StringRes.TITLE));
-        supportActionBar.m(true);
+        supportActionBar.setTitle(getResources().getString(StringRes.TITLE));
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
 
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -205,18 +205,18 @@ public class PickImageActivity extends AppCompatActivity
             public void onClick(View view) {
                 Log.d(
                         "XXXXXX",
-                        tr.a(PickImageActivity.this, Manifest.permission.READ_MEDIA_IMAGES)
+                        ContextCompat.checkSelfPermission(PickImageActivity.this, Manifest.permission.READ_MEDIA_IMAGES)
                                 == PackageManager.PERMISSION_GRANTED
                                 ? "READ_MEDIA_IMAGES true" : "READ_MEDIA_IMAGES false");
 
                 Log.d(
                         "XXXXXX",
-                        tr.a(PickImageActivity.this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+                        ContextCompat.checkSelfPermission(PickImageActivity.this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
                                 == PackageManager.PERMISSION_GRANTED
                                 ? "READ_MEDIA_VISUAL_USER_SELECTED true" : "READ_MEDIA_VISUAL_USER_SELECTED  false");
 
                 // Request code 500 must match the check in onRequestPermissionsResult.
-                a1.t(
+                ActivityCompat.requestPermissions(
                         PickImageActivity.this,
                         new String[]{Manifest.permission.READ_MEDIA_IMAGES},
                         500
@@ -270,9 +270,9 @@ public class PickImageActivity extends AppCompatActivity
         // and READ_MEDIA_VISUAL_USER_SELECTED granted. Below API 34 it is always false.
         if (Build.VERSION.SDK_INT >= 34) {
             // Android 14+ check
-            if (tr.a(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
                 return false;
-            } else if (tr.a(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED) {
+            } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             } else {
                 return false;
@@ -543,7 +543,7 @@ public class PickImageActivity extends AppCompatActivity
 
     public void loadFolder(String path, String bucketId) {
         // The title is "All Images" for the pseudo bucket, otherwise the directory's own name.
-        getSupportActionBar().r(bucketId.equals("123456789") ? "All Images" : new File(path).getName());
+        getSupportActionBar().setTitle(bucketId.equals("123456789") ? "All Images" : new File(path).getName());
 
         imageAdapter.refresh();
         imageList.setVisibility(View.VISIBLE);

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.renratec.wastickerapp.R;
+
+/** Binding of layout/activity_game_zop_see_allactivity: the toolbar above one category's games. */
+public class ActivityGameZopSeeAllactivityBinding extends PlainBinding {
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
+    private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    static {
+        INCLUDES.setIncludes(0, new String[] {"content_game_zop_see_allactivity"}, new int[] {2},
+                new int[] {R.layout.content_game_zop_see_allactivity});
+        VIEWS_WITH_IDS.put(R.id.toolbar, 1);
+    }
+
+    public final Toolbar toolbar;
+    public final ContentGameZopSeeAllactivityBinding content;
+
+    public ActivityGameZopSeeAllactivityBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private ActivityGameZopSeeAllactivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
+        this.toolbar = (Toolbar) bindings[1];
+        this.content = (ContentGameZopSeeAllactivityBinding) bindings[2];
+        setContainedBinding(this.content);
+        setRootTag(root);
+        invalidateAll();
+    }
+}

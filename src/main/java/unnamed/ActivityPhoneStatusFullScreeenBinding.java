@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.renratec.wastickerapp.R;
+
+/** Binding of layout/activity_phone_status_full_screeen: the status pager and a hidden toolbar. */
+public class ActivityPhoneStatusFullScreeenBinding extends PlainBinding {
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
+    private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    static {
+        INCLUDES.setIncludes(0, new String[] {"content_phone_status_full_screeen"}, new int[] {1},
+                new int[] {R.layout.content_phone_status_full_screeen});
+        VIEWS_WITH_IDS.put(R.id.toolbar, 2);
+    }
+
+    public final ToolbarPagerBinding content;
+    public final Toolbar toolbar;
+
+    public ActivityPhoneStatusFullScreeenBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private ActivityPhoneStatusFullScreeenBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        super(bindingComponent, root);
+        this.content = (ToolbarPagerBinding) bindings[1];
+        setContainedBinding(this.content);
+        this.toolbar = (Toolbar) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+}

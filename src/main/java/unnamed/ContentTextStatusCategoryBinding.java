@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.renratec.wastickerapp.R;
+
+/**
+ * Binding of layout/content_text_status_category: category grid with pull to refresh, its
+ * shimmer, ad slot, and the offline and loader layers.
+ */
+public class ContentTextStatusCategoryBinding extends PlainBinding {
+    private static final ViewDataBinding.IncludedLayouts INCLUDES =
+            new ViewDataBinding.IncludedLayouts(8);
+    private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    static {
+        INCLUDES.setIncludes(0,
+                new String[] {"no_internet", "spical_screen_center_loder"},
+                new int[] {1, 2},
+                new int[] {R.layout.no_internet, R.layout.spical_screen_center_loder});
+        VIEWS_WITH_IDS.put(R.id.adContainer, 3);
+        VIEWS_WITH_IDS.put(R.id.adLayout, 4);
+        VIEWS_WITH_IDS.put(R.id.swipeRefresh, 5);
+        VIEWS_WITH_IDS.put(R.id.recyclerView, 6);
+        VIEWS_WITH_IDS.put(R.id.shimmer, 7);
+    }
+
+    public final NoInternetBinding noInternet;
+    public final SpicalScreenCenterLoderBinding progress;
+    public final LinearLayout adContainer;
+    public final FrameLayout adLayout;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final RecyclerView recyclerView;
+    public final ShimmerFrameLayout shimmer;
+
+    public ContentTextStatusCategoryBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private ContentTextStatusCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
+        this.noInternet = (NoInternetBinding) bindings[1];
+        setContainedBinding(this.noInternet);
+        this.progress = (SpicalScreenCenterLoderBinding) bindings[2];
+        setContainedBinding(this.progress);
+        this.adContainer = (LinearLayout) bindings[3];
+        this.adLayout = (FrameLayout) bindings[4];
+        this.swipeRefresh = (SwipeRefreshLayout) bindings[5];
+        this.recyclerView = (RecyclerView) bindings[6];
+        this.shimmer = (ShimmerFrameLayout) bindings[7];
+        setRootTag(root);
+        invalidateAll();
+    }
+}

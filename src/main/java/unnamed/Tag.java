@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * A sticker tag of the req=tag answer; the id is numeric text.
+ */
+public class Tag {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
