@@ -13,7 +13,7 @@ public final class AesGcmSivProtoSerialization implements ParamsSerializer {
         AesGcmSivParams params = (AesGcmSivParams) keyProto;
         // reading the static field makes sure its class is initialized
         int marker = AesGcmSivConstants.MARKER;
-        KeyDataBuilder keyDataBuilder = KeyDataProto.newBuilder();
+        KeyDataProtoBuilder keyDataBuilder = KeyDataProto.newBuilder();
         // This type URL identifies the key type the record is for, so it must not change.
         keyDataBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.AesGcmSivKey");
         KeyBuilder keyBuilder = KeyMaterialProto.newBuilder();

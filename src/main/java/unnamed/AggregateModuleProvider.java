@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each get() asks every provider again and builds a new AggregateModule from the results.
  */
-public final class AggregateModuleProvider implements DependencyFactory {
+public final class AggregateModuleProvider implements DependencyProvider {
     public final DependencyProvider configProvider;
     public final DependencyProvider stateProvider;
     public final DependencyProvider schedulerProvider;

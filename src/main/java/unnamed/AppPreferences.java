@@ -108,11 +108,6 @@ public class AppPreferences {
         editor.commit();
     }
 
-    /** The tag the online sticker screen showed last. */
-    public static void saveLastVisitTagId(Context ctx, String tagId){
-        getPreferences(ctx).edit().putString("LastVisitTagId", tagId).apply();
-    }
-
     public static void setQuizUrl(Context ctx , String nm){
         SharedPreferences.Editor editor = getPreferences(ctx).edit();
         editor.putString("QuizURL", nm);

@@ -3,20 +3,26 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class BitmapStreamDecoder implements DataDecoder<InputStream, Bitmap> {
-    public final ImageSourceDecoder decoder = new ImageSourceDecoder();
+public final class BitmapStreamDecoder implements ResourceDecoder<InputStream, Bitmap> {
+    public final BitmapImageDecoderResourceDecoder decoder = new BitmapImageDecoderResourceDecoder();
 
     @Override
-    public DecodedResource<Bitmap> decode(InputStream source, int width, int height, LoadOptions options) throws IOException {
-        ImageDecoder.Source decoderSource = ImageDecoder.createSource(StreamBuffers.fromStream(source));
+    public Resource<Bitmap> decode(InputStream source, int width, int height, Options options) throws IOException {
+        ImageDecoder.Source decoderSource = ImageDecoder.createSource(ByteBufferUtil.fromStream(source));
         return this.decoder.decode(decoderSource, width, height, options);
     }
 
     @Override
-    public boolean handles(InputStream source, LoadOptions options) {
+    public boolean handles(InputStream source, Options options) {
         return true;
     }
 }

@@ -27,7 +27,7 @@ public final class BmpExtractorWrapper implements ContainerExtractor {
     }
 
     @Override
-    public final void init(ExtractorSink output) {
+    public final void init(ExtractorOutput output) {
         this.delegate.init(output);
     }
 }

@@ -5,12 +5,18 @@ import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
+import okio.Sink;
+import okio.Source;
+
 /**
  * Buffered reading interface that can also be used as a ReadableByteChannel.
  */
 public interface BufferedSource extends Source, ReadableByteChannel {
     @Deprecated
-    Buffer2 buffer();
+    Buffer buffer();
 
     BufferedSource peek();
 
@@ -58,11 +64,11 @@ public interface BufferedSource extends Source, ReadableByteChannel {
 
     long O0() throws EOFException;
 
-    void readFully(Buffer2 sink, long byteCount) throws EOFException;
+    void readFully(Buffer sink, long byteCount) throws EOFException;
 
     long readAll(Sink sink);
 
-    int select(Options2 options);
+    int select(Options options);
 
     boolean rangeEquals(long offset, ByteString byteString);
 

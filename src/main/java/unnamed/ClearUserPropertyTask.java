@@ -25,7 +25,7 @@ public final class ClearUserPropertyTask extends MeasurementClient.Task {
         // The service is looked up when the task runs, not when it is built; all three values pass
         // through unchanged.
         Checks.checkNotNull(MeasurementClient.getService(this.owner)).
-                clearConditionalUserProperty(this.origin,
+                clearConditionalProperty(this.origin,
                         this.name,
                         this.params);
     }

@@ -5,23 +5,23 @@ package unnamed;
  * here.
  */
 public final class ComponentFactory
-        implements InstanceFactory {
-    public final Provider3 frameProvider;
-    public final Provider3 clockProvider;
-    public final Provider3 cacheProvider;
-    public final Provider3 sessionProvider;
-    public final Provider3 networkProvider;
-    public final Provider3 storageProvider;
-    public final Provider3 authProvider;
-    public final Provider3 graphProvider;
-    public final Provider3 inputProvider;
-    public final Provider3 configProvider;
-    public final Provider3 codecProvider;
-    public final Provider3 sinkProvider;
-    public final Provider3 outputProvider;
-    public final Provider3 loggerProvider;
+        implements Provider {
+    public final Provider frameProvider;
+    public final Provider clockProvider;
+    public final Provider cacheProvider;
+    public final Provider sessionProvider;
+    public final Provider networkProvider;
+    public final Provider storageProvider;
+    public final Provider authProvider;
+    public final Provider graphProvider;
+    public final Provider inputProvider;
+    public final Provider configProvider;
+    public final Provider codecProvider;
+    public final Provider sinkProvider;
+    public final Provider outputProvider;
+    public final Provider loggerProvider;
 
-    public ComponentFactory(Provider3 frameProvider, Provider3 clockProvider, Provider3 cacheProvider, Provider3 sessionProvider, Provider3 networkProvider, Provider3 storageProvider, Provider3 authProvider, Provider3 graphProvider, Provider3 inputProvider, Provider3 configProvider, Provider3 codecProvider, Provider3 sinkProvider, Provider3 outputProvider, Provider3 loggerProvider) {
+    public ComponentFactory(Provider frameProvider, Provider clockProvider, Provider cacheProvider, Provider sessionProvider, Provider networkProvider, Provider storageProvider, Provider authProvider, Provider graphProvider, Provider inputProvider, Provider configProvider, Provider codecProvider, Provider sinkProvider, Provider outputProvider, Provider loggerProvider) {
         this.frameProvider = frameProvider;
         this.clockProvider = clockProvider;
         this.cacheProvider = cacheProvider;
@@ -52,7 +52,7 @@ public final class ComponentFactory
         // the config comes from a shared static instance, not from configProvider
         ConfigComponent config = ProviderHolder.value;
         // The shared config is checked before it reaches the bundle.
-        NullChecks.checkNotNull(config);
+        Checks.checkNotNull(config);
         CodecComponent codec = ((CodecComponentFactory) this.codecProvider).get();
         SinkComponent sink = (SinkComponent) this.sinkProvider.get();
         OutputComponent output = ((OutputComponentFactory) this.outputProvider).get();

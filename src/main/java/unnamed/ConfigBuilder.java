@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builder for {@link NamedConfig}.
  */
-public final class ConfigBuilder extends MessageBuilder implements MessageAccessor {
+public final class ConfigBuilder extends MessageBuilder implements MessageLite {
 
   public ConfigBuilder() {
     super(NamedConfig.getDefaultInstance());

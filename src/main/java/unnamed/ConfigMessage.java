@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Message holding a single int value.
  */
-public final class ConfigMessage extends BaseSessionHolder implements MessageAccessor {
+public final class ConfigMessage extends BaseSessionHolder implements MessageLite {
 
   private static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
 

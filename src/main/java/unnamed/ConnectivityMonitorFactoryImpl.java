@@ -5,6 +5,8 @@ import android.util.Log;
 
 import androidx.core.content.PermissionChecker;
 
+import com.bumptech.glide.manager.ConnectivityMonitor;
+
 public class ConnectivityMonitorFactoryImpl implements ConnectivityMonitorFactory {
     @Override
     public ConnectivityMonitor createMonitor(Context context, ConnectivityMonitor.ConnectivityListener listener) {
@@ -24,7 +26,7 @@ public class ConnectivityMonitorFactoryImpl implements ConnectivityMonitorFactor
         // Without the permission a NullConnectivityMonitor is returned, so the caller always gets
         // a monitor.
         return hasNetworkPermission
-                ? new DefaultConnectivityMonitor(context, listener)
+                ? new DefaultNetworkMonitor(context, listener)
                 : new NullConnectivityMonitor();
     }
 }

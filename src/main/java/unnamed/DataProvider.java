@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Returns what the wrapped {@link ObjectSource} creates.
  */
-public final class DataProvider implements InstanceProvider {
+public final class DataProvider implements Provider {
 
   public final ObjectSource source;
 

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
-public final class DefaultNetworkMonitor implements NetworkMonitor {
-    public final Context appContext;
-    public final NetworkMonitor.Listener listener;
+import com.bumptech.glide.manager.ConnectivityMonitor;
 
-    public DefaultNetworkMonitor(Context context, NetworkMonitor.Listener listener) {
+public final class DefaultNetworkMonitor implements ConnectivityMonitor {
+    public final Context appContext;
+    public final ConnectivityMonitor.ConnectivityListener listener;
+
+    public DefaultNetworkMonitor(Context context, ConnectivityMonitor.ConnectivityListener listener) {
         // The application context is kept instead of the given one, so a passed activity is not
         // held.
         this.appContext = context.getApplicationContext();

@@ -22,6 +22,6 @@ public final class DelayedFetchSource implements FetchSource {
   @Override
   public final FutureValue fetch() {
     // The future is already complete. The time is read when fetch is called, not at construction.
-    return FutureUtils.completedFuture(new FetchSignal(scheduler, timeSource.now()));
+    return FutureUtils.immediateFuture(new FetchSignal(scheduler, timeSource.now()));
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyMessageBuilder extends MessageBuilder implements ReadableMessage {
+public final class EmptyMessageBuilder extends MessageBuilder implements MessageLite {
     public EmptyMessageBuilder(BuilderToken token) {
         super(EmptyMessages.empty());
     }

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 public final class ExecutorSupplier implements Provider {
-    public final Provider3 executorProvider;
-    public final Provider3 firstProvider;
+    public final Provider executorProvider;
+    public final Provider firstProvider;
 
-    public ExecutorSupplier(Provider3 firstProvider, Provider3 executorProvider) {
+    public ExecutorSupplier(Provider firstProvider, Provider executorProvider) {
         this.firstProvider = firstProvider;
         this.executorProvider = executorProvider;
     }

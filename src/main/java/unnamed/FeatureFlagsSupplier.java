@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FeatureFlagsSupplier implements ValueSupplier {
+public final class FeatureFlagsSupplier implements Supplier {
 
     /**
      * INSTANCE is not final, so the static helpers read whatever it holds at call time.
@@ -9,7 +9,7 @@ public final class FeatureFlagsSupplier implements ValueSupplier {
     /**
      * Wraps one FeatureFlagsImpl created with the supplier.
      */
-    public final ValueSupplier<FeatureFlags> supplier = SupplierUtils.ofInstance(new FeatureFlagsImpl());
+    public final Supplier<FeatureFlags> supplier = SupplierUtils.ofInstance(new FeatureFlagsImpl());
 
     public static boolean isEnabled() {
         return ((FeatureFlags) INSTANCE.get()).isEnabled();

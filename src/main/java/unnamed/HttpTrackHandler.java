@@ -18,7 +18,7 @@ public final class HttpTrackHandler implements GmsgHandler {
     String url = (String) map.get("u");
     // The "u" entry is required; without it nothing is sent.
     if (url == null) {
-      ClientLogger.error("URL missing from httpTrack GMSG.");
+      Logger.error("URL missing from httpTrack GMSG.");
       return;
     }
     new HttpTrackTask(host.getContext(), ((HostWebView) host).getVersionInfo().version, url).send();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class KeyData extends BaseSessionHolder implements ReadableMessage {
+public final class KeyData extends BaseSessionHolder implements MessageLite {
     private static final KeyData DEFAULT_INSTANCE;
     private int keyMaterialType_;
     private String typeUrl_ = "";
@@ -43,7 +43,7 @@ public final class KeyData extends BaseSessionHolder implements ReadableMessage 
     }
 
     public static KeyDataBuilder newBuilder() {
-        return (KeyDataBuilder)KeyData.DEFAULT_INSTANCE.newMutableInstance();
+        return (KeyDataBuilder)KeyData.DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setTypeUrl(final KeyData keyData, final String typeUrl_) {

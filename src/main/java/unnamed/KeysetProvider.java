@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class KeysetProvider implements Provider {
-    public final Provider3 sessionProvider;
+    public final Provider sessionProvider;
 
-    public KeysetProvider(Provider3 sessionProvider) {
+    public KeysetProvider(Provider sessionProvider) {
         this.sessionProvider = sessionProvider;
     }
 

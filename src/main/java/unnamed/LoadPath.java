@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.core.util.Pools.Pool;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -19,17 +26,17 @@ public class LoadPath<Data, ResourceType, Transcode> {
              List<DecodePath<Data, ResourceType, Transcode>> decodePaths, Pool<List<Throwable>> listPool) {
         this.dataClass = dataClass;
         this.listPool = listPool;
-        this.decodePaths = CollectionUtils.checkNotEmpty(decodePaths);
+        this.decodePaths = Preconditions.checkNotEmpty(decodePaths);
         // For example "Failed LoadPath{InputStream->Bitmap->Drawable}".
         failureMessage = "Failed LoadPath{" + dataClass.getSimpleName() + "->" + resourceClass.getSimpleName() + "->"
                 + transcodeClass.getSimpleName() + "}";
     }
 
-    public Resource<Transcode> load(com.bumptech.glide.load.data.a<Data> rewinder, LoadOptions options,
-                             int width, int height, DecodePath.DecodeCallback<ResourceType> decodeCallback) throws LoadException {
+    public Resource<Transcode> load(com.bumptech.glide.load.data.DataRewinder<Data> rewinder, Options options,
+                             int width, int height, DecodePath.DecodeCallback<ResourceType> decodeCallback) throws GlideException {
         // The throwable list is borrowed from the pool and returned in finally, even when loading
         // fails.
-        List<Throwable> throwables = CollectionUtils.checkNotNull(listPool.acquire());
+        List<Throwable> throwables = Preconditions.checkNotNull(listPool.acquire());
         try {
             return loadWithExceptions(rewinder, options, width, height, decodeCallback, throwables);
         } finally {
@@ -37,15 +44,15 @@ public class LoadPath<Data, ResourceType, Transcode> {
         }
     }
 
-    public final Resource<Transcode> loadWithExceptions(com.bumptech.glide.load.data.a<Data> rewinder,
-                                                   LoadOptions options, int width, int height, DecodePath.DecodeCallback<ResourceType> decodeCallback,
-                                                   List<Throwable> exceptions) throws LoadException {
+    public final Resource<Transcode> loadWithExceptions(com.bumptech.glide.load.data.DataRewinder<Data> rewinder,
+                                                   Options options, int width, int height, DecodePath.DecodeCallback<ResourceType> decodeCallback,
+                                                   List<Throwable> exceptions) throws GlideException {
         Resource<Transcode> result = null;
         for (int i = 0, size = decodePaths.size(); i < size; i++) {
             DecodePath<Data, ResourceType, Transcode> path = decodePaths.get(i);
             try {
                 result = path.decode(rewinder, width, height, options, decodeCallback);
-            } catch (LoadException e) {
+            } catch (GlideException e) {
                 exceptions.add(e);
             }
             if (result != null) {
@@ -56,7 +63,7 @@ public class LoadPath<Data, ResourceType, Transcode> {
         if (result == null) {
             // The list is copied because the pooled list is released and reused after this
             // returns.
-            throw new LoadException(failureMessage, new ArrayList<>(exceptions));
+            throw new GlideException(failureMessage, new ArrayList<>(exceptions));
         }
 
         return result;

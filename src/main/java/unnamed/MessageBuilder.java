@@ -45,7 +45,7 @@ public class MessageBuilder<MessageType extends BaseSessionHolder<MessageType, B
         return this;
     }
 
-    public final MessageBuilder mergeFromBytes(byte[] bytes, int src, int len, ParseRegistry registry) {
+    public final MessageBuilder mergeFromBytes(byte[] bytes, int src, int len, ExtensionRegistry registry) {
         try {
             if (!this.instance.isMutable()) {
                 this.copyOnWrite();

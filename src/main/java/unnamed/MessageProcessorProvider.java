@@ -2,12 +2,12 @@ package unnamed;
 
 public final class MessageProcessorProvider implements ValueProvider {
     public final MessageModule module;
-    public final Provider3 contextProvider;
-    public final Provider3 sessionProvider;
-    public final Provider3 clockProvider;
-    public final Provider3 executorProvider;
+    public final Provider contextProvider;
+    public final Provider sessionProvider;
+    public final Provider clockProvider;
+    public final Provider executorProvider;
 
-    public MessageProcessorProvider(MessageModule module, Provider3 contextProvider, Provider3 sessionProvider, Provider3 clockProvider, Provider3 executorProvider) {
+    public MessageProcessorProvider(MessageModule module, Provider contextProvider, Provider sessionProvider, Provider clockProvider, Provider executorProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.sessionProvider = sessionProvider;
@@ -16,7 +16,7 @@ public final class MessageProcessorProvider implements ValueProvider {
     }
 
     @Override
-    public final Object get() {
+    public final ProvidedValue get() {
         ContextHolder context = (ContextHolder) contextProvider.get();
         SessionInfo session = ((SessionInfoProvider) sessionProvider).get();
         EventClock clock = (EventClock) clockProvider.get();

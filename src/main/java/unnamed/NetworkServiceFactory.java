@@ -3,18 +3,18 @@ package unnamed;
 import android.content.Context;
 
 public final class NetworkServiceFactory implements Provider {
-    public final Provider3 contextProvider;
-    public final Provider3 configProvider;
-    public final Provider3 settingsProvider;
-    public final Provider3 collectorProvider;
-    public final Provider3 reporterProvider;
+    public final Provider contextProvider;
+    public final Provider configProvider;
+    public final Provider settingsProvider;
+    public final Provider collectorProvider;
+    public final Provider reporterProvider;
 
     public NetworkServiceFactory(
-            Provider3 contextProvider,
-            Provider3 configProvider,
-            Provider3 settingsProvider,
-            Provider3 collectorProvider,
-            Provider3 reporterProvider) {
+            Provider contextProvider,
+            Provider configProvider,
+            Provider settingsProvider,
+            Provider collectorProvider,
+            Provider reporterProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
         this.settingsProvider = settingsProvider;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PairConsumer implements ValueConsumer {
+public final class PairConsumer implements ObjectConsumer {
     public final String first;
     public final String second;
 

@@ -25,12 +25,12 @@ public final class PrefixedAead implements CryptoPrimitive {
   public static CryptoPrimitive create(LegacyKey aeadParameters)
       throws GeneralSecurityException {
     KeySerialization keyTemplate = aeadParameters.serialize(KeyAccess.get());
-    KeyRecordBuilder builder = KeyRecord.newBuilder();
+    KeyDataBuilder builder = KeyData.newBuilder();
     builder.setTypeUrl(keyTemplate.getTypeUrl());
     builder.setValue(keyTemplate.getValue());
     builder.setMaterialType(keyTemplate.getMaterialType());
     CryptoPrimitive aead = (CryptoPrimitive) PrimitiveRegistry.getPrimitive(
-        (KeyRecord) builder.build(),
+        (KeyData) builder.build(),
         CryptoPrimitive.class);
     PrefixType variant = keyTemplate.getPrefixType();
     byte[] prefix;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builder for {@link VersionedKey}.
  */
-public final class ProtoBuilder extends MessageBuilder implements MessageAccessor {
+public final class ProtoBuilder extends MessageBuilder implements MessageLite {
 
   public ProtoBuilder() {
     super(VersionedKey.getDefaultInstance());
@@ -29,7 +29,7 @@ public final class ProtoBuilder extends MessageBuilder implements MessageAccesso
    *
    * @param key the value to set
    */
-  public ProtoBuilder setKeyData(ByteSequence key) {
+  public ProtoBuilder setKeyData(ByteData key) {
     ensureMutable();
     VersionedKey.setKeyValue((VersionedKey) instance, key);
     return this;

@@ -95,7 +95,7 @@ public abstract class ProtoInputStream {
 
     public abstract long readUInt64();
 
-    public abstract ProtoBytes readBytes();
+    public abstract ByteData readBytes();
 
     public abstract String readStringLite();
 }

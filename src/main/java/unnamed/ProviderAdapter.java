@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class ProviderAdapter implements Provider {
-    public final Provider3 provider;
+    public final Provider provider;
 
-    public ProviderAdapter(Provider3 provider) {
+    public ProviderAdapter(Provider provider) {
         this.provider = provider;
     }
 
     @Override
     public final Object get() {
-        return ((InstanceProvider) this.provider).get();
+        return ((Provider) this.provider).get();
     }
 }

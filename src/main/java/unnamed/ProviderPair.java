@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderPair implements DependencyFactory {
+public final class ProviderPair implements DependencyProvider {
 
     public final DependencyProvider dependencyProvider;
 
@@ -15,7 +15,7 @@ public final class ProviderPair implements DependencyFactory {
     public final Object create() {
         Dependency dependency = (Dependency) this.dependencyProvider.create();
         ProviderOutput providerOutput = OutputDefaults.defaultOutput;
-        NonNullChecks.checkNotNull(providerOutput);
+        Checks.checkNotNull(providerOutput);
         return new CancellableExecutor(dependency, providerOutput);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Contract for loading a Resource by key, with callbacks, priority and cancellation.
  */

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ResultFailures {
    public static final Object failure(Throwable exception) {
-      NullChecks.checkParameterNotNull(exception, "exception");
+      Intrinsics.checkNotNullParameter(exception, "exception");
       return new Outcome.Failure(exception);
    }
 

@@ -55,11 +55,11 @@ public final class SemanticVersion
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int major = this.major;
-        int n2 = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, major);
-        ParcelWriter.writeInt(parcel, 2, this.minor);
-        ParcelWriter.writeInt(parcel, 3, this.patch);
-        ParcelWriter.endHeader(parcel, n2);
+        int n2 = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, major);
+        SafeParcelWriter.writeInt(parcel, 2, this.minor);
+        SafeParcelWriter.writeInt(parcel, 3, this.patch);
+        SafeParcelWriter.finishObjectHeader(parcel, n2);
     }
 
     static {

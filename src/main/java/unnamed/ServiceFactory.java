@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * builds a new ServiceImpl from the stored providers every time create is called; nothing is
  * cached between calls
  */
-public final class ServiceFactory implements DependencyFactory {
+public final class ServiceFactory implements DependencyProvider {
 
     public final DependencyProvider contextProvider;
 

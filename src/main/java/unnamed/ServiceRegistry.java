@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.ServiceLoader;
 
 public final class ServiceRegistry {
-   public static final Collection<ServiceFactory> registeredServices = SequenceCollections.toList(IteratorSequences.asSequence(
+   public static final Collection<ServiceFactory> registeredServices = SequenceCollections.toList(SequenceCollections.asSequence(
            ServiceLoader.load(ServiceFactory.class, ServiceFactory.class.getClassLoader()).iterator()));
 
    public static final Collection<ServiceFactory> getServices() {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ServiceWrapper
 extends MessageBuilder
-implements MessageView {
+implements MessageLite {
     /**
      * The config argument is ignored. The superclass always receives the default locator instance.
      */

@@ -5,7 +5,7 @@ public final class SignInResult {
     public final int sessionId;
 
     public SignInResult(ConnectionOutcome payload, int sessionId) {
-        Checks.notNull(payload);
+        Checks.checkNotNull(payload);
         this.payload = payload;
         this.sessionId = sessionId;
     }

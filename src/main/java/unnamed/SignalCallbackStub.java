@@ -14,18 +14,18 @@ public abstract class SignalCallbackStub extends AbstractBinder implements Signa
             case 1:
                 data.readString();
                 data.readString();
-                ParcelUtils.enforceFullyRead(data);
+                ParcelHelper.enforceFullyRead(data);
                 break;
             case 2:
                 String value = data.readString();
-                ParcelUtils.enforceFullyRead(data);
+                ParcelHelper.enforceFullyRead(data);
                 onSignalFailed(value);
                 break;
             case 3:
                 String first = data.readString();
                 String second = data.readString();
-                Bundle bundle = (Bundle) ParcelUtils.readParcelable(data, Bundle.CREATOR);
-                ParcelUtils.enforceFullyRead(data);
+                Bundle bundle = (Bundle) ParcelReader.readTyped(data, Bundle.CREATOR);
+                ParcelHelper.enforceFullyRead(data);
                 onSignalsCollected(first, second, bundle);
                 break;
             default:

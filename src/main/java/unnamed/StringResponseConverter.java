@@ -13,7 +13,7 @@ public final class StringResponseConverter implements Converter {
     @Override
     public final FutureValue convert(Object input) throws IOException {
         InputStream inputStream = (InputStream) input;
-        this.holder.body = new String(Streams.toByteArray(inputStream), TextCharsets.DEFAULT);
+        this.holder.body = new String(Streams.toByteArray(inputStream), JsonStreams.utf8Charset);
         return FutureUtils.immediateFuture(this.holder);
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.airbnb.lottie.model.DocumentData;
+
 import java.io.EOFException;
 
 /**
  * Reads one JSON object into a TextDocument. Any key that is absent keeps its default: null
  * strings, zero numbers and colors, CENTER justification, and strokeOverFill true.
  */
-public class TextStyleParser implements Parser<TextDocument> {
+public class TextStyleParser implements Parser<DocumentData> {
     public static final TextStyleParser INSTANCE = new TextStyleParser();
 
     /**
@@ -16,9 +18,9 @@ public class TextStyleParser implements Parser<TextDocument> {
     public static final JsonReader2.Options NAMES = JsonReader2.Options.of("t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of");
 
     @Override
-    public TextDocument parse(JsonReader2 jsonReader, float f) throws EOFException, JsonFormatException {
+    public DocumentData parse(JsonReader2 jsonReader, float f) throws EOFException, JsonFormatException {
         String fontName = null;
-        TextDocument.Justification justification = TextDocument.Justification.CENTER;
+        DocumentData.Justification justification = DocumentData.Justification.CENTER;
         jsonReader.beginObject();
         String text = null;
         int fillColor = 0;
@@ -43,8 +45,8 @@ public class TextStyleParser implements Parser<TextDocument> {
                     break;
                 case 3:
                     int justificationIndex = jsonReader.nextInt();
-                    TextDocument.Justification[] values = TextDocument.Justification.values();
-                    TextDocument.Justification parsedJustification = TextDocument.Justification.CENTER;
+                    DocumentData.Justification[] values = DocumentData.Justification.values();
+                    DocumentData.Justification parsedJustification = DocumentData.Justification.CENTER;
                     // Only indices from 0 to CENTER's ordinal are accepted. Negative or larger
                     // values fall back to CENTER instead of throwing.
                     if (justificationIndex <= parsedJustification.ordinal() && justificationIndex >= 0) {
@@ -82,6 +84,6 @@ public class TextStyleParser implements Parser<TextDocument> {
             }
         }
         jsonReader.endObject();
-        return new TextDocument(text, fontName, size, justification, tracking, lineHeight, baselineShift, fillColor, strokeColor, strokeWidth, strokeOverFill);
+        return new DocumentData(text, fontName, size, justification, tracking, lineHeight, baselineShift, fillColor, strokeColor, strokeWidth, strokeOverFill);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class UpdateUrlsCallbackStub extends BinderBase implements UpdateUrlsCallback {
+public abstract class UpdateUrlsCallbackStub extends AbstractBinder implements UpdateUrlsCallback {
     /**
      * returns null for a null binder, the same-process object when one is registered under this
      * descriptor, otherwise a proxy over the binder

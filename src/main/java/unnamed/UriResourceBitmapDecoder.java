@@ -5,15 +5,21 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder;
+
 /**
  * Decodes {@link Bitmap}s for {@code android.resource} {@link Uri}s by first decoding them
  * into a {@link Drawable} and then converting that drawable.
  */
-public class UriResourceBitmapDecoder implements ModelLoader<Uri,Bitmap> {
-    public final DrawableModelLoader drawableLoader;
+public class UriResourceBitmapDecoder implements ResourceDecoder<Uri,Bitmap> {
+    public final ResourceDrawableDecoder drawableLoader;
     public final BitmapPool bitmapPool;
 
-    public UriResourceBitmapDecoder(DrawableModelLoader bitmapLoader, BitmapPool bitmapPool) {
+    public UriResourceBitmapDecoder(ResourceDrawableDecoder bitmapLoader, BitmapPool bitmapPool) {
         this.drawableLoader = bitmapLoader;
         this.bitmapPool = bitmapPool;
     }

@@ -4,10 +4,10 @@ package unnamed;
 public final class Utf8Decoder {
   /** Decodes two UTF-8 bytes to the character(s) at offset {@code charsOffset} of {@code chars}. */
   public static void decode2Bytes(byte byte0, byte byte1, char[] chars, int charsOffset)
-      throws DecodeException {
+      throws ProtoParseException {
     // Lead bytes below 0xC2 would give an overlong encoding.
     if (byte0 < -62 || isNotContinuation(byte1)) {
-      throw DecodeException.malformed();
+      throw ProtoParseException.malformed();
     }
 
     // Keeps 5 payload bits of the lead byte and 6 of the continuation byte; 0xC3 0xA9 gives (0x03
@@ -17,14 +17,14 @@ public final class Utf8Decoder {
 
   /** Decodes three UTF-8 bytes to the character(s) at offset {@code charsOffset} of {@code chars}. */
   public static void decode3Bytes(byte byte0, byte byte1, byte byte2, char[] chars, int charsOffset)
-      throws DecodeException {
+      throws ProtoParseException {
     if (isNotContinuation(byte1)
         || isNotContinuation(byte2)
         // A 0xE0 lead needs a second byte of at least 0xA0 (no overlong forms).
         || (byte0 == -32 && byte1 < -96)
         // A 0xED lead needs a second byte below 0xA0 (no surrogates).
         || (byte0 == -19 && byte1 >= -96)) {
-      throw DecodeException.malformed();
+      throw ProtoParseException.malformed();
     }
 
     chars[charsOffset] =
@@ -40,13 +40,13 @@ public final class Utf8Decoder {
    */
   public static void decode4Bytes(
       byte byte0, byte byte1, byte byte2, byte byte3, char[] chars, int charsOffset)
-      throws DecodeException {
+      throws ProtoParseException {
     if (isNotContinuation(byte1)
         || isNotContinuation(byte2)
         || isNotContinuation(byte3)
         // Rejects overlong forms and code points above U+10FFFF.
         || ((byte0 << 28) + (byte1 + 0x70)) >> 30 != 0) {
-      throw DecodeException.malformed();
+      throw ProtoParseException.malformed();
     }
 
     int codePoint =

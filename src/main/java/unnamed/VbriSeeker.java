@@ -62,7 +62,7 @@ public final class VbriSeeker implements Mp3Extractor.Seeker {
         }
         // A length mismatch is only logged. The summed position is still used as the data end.
         if (inputLength != -1 && inputLength != currentPosition) {
-            Log2.warn("VbriSeeker", "VBRI data size mismatch: " + inputLength + ", " + currentPosition);
+            MediaLogger.warn("VbriSeeker", "VBRI data size mismatch: " + inputLength + ", " + currentPosition);
         }
         return new VbriSeeker(timesUs, positions, durationUs, currentPosition);
     }

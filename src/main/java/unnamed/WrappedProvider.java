@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Creates a {@link ConnectorHandle} around the {@link Connector} taken from the wrapped source.
  */
-public final class WrappedProvider implements InstanceProvider {
+public final class WrappedProvider implements Provider {
 
   public final InstanceSource delegate;
 

@@ -17,7 +17,7 @@ import java.io.File;
  * provider, because Robolectric's resolver calls the query form that DocumentsProvider refuses.
  */
 public class FolderDocumentsProvider extends ContentProvider {
-    static File folder;
+    public static File folder;
 
     private static final String[] COLUMNS = {Document.COLUMN_DOCUMENT_ID, Document.COLUMN_DISPLAY_NAME,
             Document.COLUMN_MIME_TYPE, Document.COLUMN_LAST_MODIFIED, Document.COLUMN_SIZE};

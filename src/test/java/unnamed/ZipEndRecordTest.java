@@ -66,6 +66,11 @@ public class ZipEndRecordTest {
     }
 
     @Test(expected = IllegalArgumentException.class)
+    public void rejectsAnOffsetBeyondUint32() {
+        ZipEndRecord.writeCentralDirectoryOffset(ByteBuffer.allocate(22).order(ByteOrder.LITTLE_ENDIAN), 1L << 32);
+    }
+
+    @Test(expected = IllegalArgumentException.class)
     public void rejectsABigEndianBuffer() {
         ZipEndRecord.readCentralDirectorySize(ByteBuffer.allocate(22));
     }

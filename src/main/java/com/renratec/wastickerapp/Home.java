@@ -134,8 +134,8 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
 
     /**
      * There is one list per source. Each sticker is in exactly one of them, the one whose add
-     * method created it, and its delete callback removes it from that list and from canvas. onTop
-     * reorders only within the list; canvas order is untouched.
+     * method created it, and its delete callback removes it from that list and from canvas.
+     * onBringToFront reorders only within the list; canvas order is untouched.
      */
     public ArrayList<View> emojiStickers, galleryStickers, pickedStickers, fileStickers;
     public StickerView selectedSticker;
@@ -348,7 +348,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
     /**
      * Emoji stickers come from a drawable resource, fill the canvas (MATCH_PARENT) and become the
      * edit target. selectedId is left as it was; it moves to an emoji only when that sticker is
-     * tapped (onEdit).
+     * tapped (onStickerTouched).
      */
     public final void addEmojiSticker(Integer resId) {
         StickerView sticker = new StickerView(this);
@@ -362,13 +362,13 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
         sticker.setOperationListener(new StickerView.OperationListener() {
 
             @Override
-            public void onDeleteClick() {
+            public void onDeleteClicked() {
                 emojiStickers.remove(sticker);
                 canvas.removeView(sticker);
             }
 
             @Override
-            public void onEdit(StickerView stickerView) {
+            public void onStickerTouched(StickerView stickerView) {
                 // selectedSticker is non-null here because every add method calls selectSticker
                 // before the sticker can be tapped.
                 selectedSticker.setInEdit(false);
@@ -405,7 +405,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
             }
 
             @Override
-            public void onTop(StickerView stickerView) {
+            public void onBringToFront(StickerView stickerView) {
                 // The end of the list counts as the top, so a sticker that is already last needs
                 // no move.
                 int position = emojiStickers.indexOf(stickerView);
@@ -444,13 +444,13 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
 
         sticker.setOperationListener(new StickerView.OperationListener() {
             @Override
-            public void onDeleteClick() {
+            public void onDeleteClicked() {
                 galleryStickers.remove(sticker);
                 canvas.removeView(sticker);
             }
 
             @Override
-            public void onEdit(StickerView stickerView) {
+            public void onStickerTouched(StickerView stickerView) {
                 selectedSticker.setInEdit(false);
                 selectedSticker = stickerView;
                 selectedSticker.setInEdit(true);
@@ -467,7 +467,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
             }
 
             @Override
-            public void onTop(StickerView stickerView) {
+            public void onBringToFront(StickerView stickerView) {
                 // The end of the list counts as the top, so a sticker that is already last needs
                 // no move.
                 int position = galleryStickers.indexOf(stickerView);
@@ -503,13 +503,13 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
 
         sticker.setOperationListener(new StickerView.OperationListener() {
             @Override
-            public void onDeleteClick() {
+            public void onDeleteClicked() {
                 pickedStickers.remove(sticker);
                 canvas.removeView(sticker);
             }
 
             @Override
-            public void onEdit(StickerView stickerView) {
+            public void onStickerTouched(StickerView stickerView) {
                 selectedSticker.setInEdit(false);
                 selectedSticker = stickerView;
                 selectedSticker.setInEdit(true);
@@ -526,7 +526,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
             }
 
             @Override
-            public void onTop(StickerView stickerView) {
+            public void onBringToFront(StickerView stickerView) {
                 // The end of the list counts as the top, so a sticker that is already last needs
                 // no move.
                 int position = pickedStickers.indexOf(stickerView);
@@ -563,13 +563,13 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
 
         sticker.setOperationListener(new StickerView.OperationListener() {
             @Override
-            public void onDeleteClick() {
+            public void onDeleteClicked() {
                 fileStickers.remove(sticker);
                 canvas.removeView(sticker);
             }
 
             @Override
-            public void onEdit(StickerView stickerView) {
+            public void onStickerTouched(StickerView stickerView) {
                 selectedSticker.setInEdit(false);
                 selectedSticker = stickerView;
                 selectedSticker.setInEdit(true);
@@ -594,7 +594,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
             }
 
             @Override
-            public void onTop(StickerView stickerView) {
+            public void onBringToFront(StickerView stickerView) {
                 // The end of the list counts as the top, so a sticker that is already last needs
                 // no move.
                 int position = fileStickers.indexOf(stickerView);
@@ -627,7 +627,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                 ((ClipartImageView) canvas.getChildAt(i)).deselect();
             }
             if (canvas.getChildAt(i) instanceof ClipartTextView) {
-                ((ClipartTextView) canvas.getChildAt(i)).deselect();
+                ((ClipartTextView) canvas.getChildAt(i)).hideControls();
             }
         }
 
@@ -1031,7 +1031,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                     if (sticker == null) {
                     } else {
                         if (data != null) {
-                            String imagepath = "/data/user/0/com.renratec.wastickerapp" + "/app_imageDir/";
+                            String imagepath = getDir("imageDir", MODE_PRIVATE).getPath();
                             File f = new File(imagepath, "profile.jpg");
 
                             Bitmap resultBitmap = BitmapFactory
@@ -1271,13 +1271,17 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
     }
 
     /**
-     * Only request code 200 is handled here. Full access opens the system picker, partial access
+     * For request code 200, full access opens the system picker, partial access
      * on API 34+ opens the limited picker over the granted images, and anything else counts as one
      * more refusal.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 500 and 3 are asked for by loadIncomingImage, which can add the shared image once granted.
+        if ((requestCode == 500 || requestCode == 3) && grantResults.length > 0 && grantResults[0] == 0) {
+            loadIncomingImage();
+        }
         if (requestCode == 200) {
             PermissionHelper permissionHelper = new PermissionHelper();
             if (permissionHelper.hasFullAccess(this)) {
@@ -1634,6 +1638,26 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
 
         textSizeBar = binding.content.textSizeBar;
         textSizeBar.getProgressDrawable().setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
+        // The bar is the selected text's size in pixels minus 30, as syncTextSizeBar sets it.
+        textSizeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                for (int i = 0; fromUser && i < canvas.getChildCount(); i++) {
+                    if (canvas.getChildAt(i) instanceof ClipartTextView && canvas.getChildAt(i).getId() == selectedId) {
+                        ((ClipartTextView) canvas.getChildAt(i)).setRemoveAutoSize(0);
+                        ((ClipartTextView) canvas.getChildAt(i)).setTextSize(progress + 30);
+                    }
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
 
         addSquareButton = binding.content.addSquareButton;
         addSquareButton.setOnClickListener(this);
@@ -2148,7 +2172,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                     frag.setArguments(bundle);
                     listener = new ClipartSelectionListener() {
                         @Override
-                        public void onSelected(Integer resId) {
+                        public void onItemSelected(int resId) {
                             refreshStickers();
                             addEmojiSticker(resId);
                         }
@@ -2159,7 +2183,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                     frag.setArguments(bundle);
                     listener = new ClipartSelectionListener() {
                         @Override
-                        public void onSelected(Integer resId) {
+                        public void onItemSelected(int resId) {
                             refreshStickers();
                             addEmojiSticker(resId);
                         }
@@ -2170,7 +2194,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                     frag.setArguments(bundle);
                     listener = new ClipartSelectionListener() {
                         @Override
-                        public void onSelected(Integer resId) {
+                        public void onItemSelected(int resId) {
                             refreshStickers();
                             addEmojiSticker(resId);
                         }
@@ -2181,7 +2205,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                     frag.setArguments(bundle);
                     listener = new ClipartSelectionListener() {
                         @Override
-                        public void onSelected(Integer resId) {
+                        public void onItemSelected(int resId) {
                             refreshStickers();
                             addEmojiSticker(resId);
                         }
@@ -2192,7 +2216,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                     frag.setArguments(bundle);
                     listener = new ClipartSelectionListener() {
                         @Override
-                        public void onSelected(Integer resId) {
+                        public void onItemSelected(int resId) {
                             refreshStickers();
                             addEmojiSticker(resId);
                         }
@@ -2203,7 +2227,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                     frag.setArguments(bundle);
                     listener = new ClipartSelectionListener() {
                         @Override
-                        public void onSelected(Integer resId) {
+                        public void onItemSelected(int resId) {
                             refreshStickers();
                             addEmojiSticker(resId);
                         }
@@ -2214,7 +2238,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                     frag.setArguments(bundle);
                     listener = new ClipartSelectionListener() {
                         @Override
-                        public void onSelected(Integer resId) {
+                        public void onItemSelected(int resId) {
                             refreshStickers();
                             addEmojiSticker(resId);
                         }
@@ -2225,7 +2249,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                     frag.setArguments(bundle);
                     listener = new ClipartSelectionListener() {
                         @Override
-                        public void onSelected(Integer resId) {
+                        public void onItemSelected(int resId) {
                             refreshStickers();
                             addEmojiSticker(resId);
                         }
@@ -2236,7 +2260,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                     frag.setArguments(bundle);
                     listener = new ClipartSelectionListener() {
                         @Override
-                        public void onSelected(Integer resId) {
+                        public void onItemSelected(int resId) {
                             refreshStickers();
                             addEmojiSticker(resId);
                         }

@@ -332,7 +332,7 @@ public class PickFromMySticker extends AppCompatActivity {
                             if (file.exists()) {
                                 MediaScanClient client = new MediaScanClient(file.toString());
                                 MediaScannerConnection scanner = new MediaScannerConnection(PickFromMySticker.this, client);
-                                client.onMediaScannerConnected(scanner);
+                                client.setConnection(scanner);
                                 scanner.connect();
                             }
                             v.startAnimation(AnimationUtils.loadAnimation(PickFromMySticker.this, R.anim.image_click));
@@ -384,7 +384,7 @@ public class PickFromMySticker extends AppCompatActivity {
                                 if (file.exists()) {
                                     MediaScanClient client = new MediaScanClient(file.toString());
                                     MediaScannerConnection scanner = new MediaScannerConnection(PickFromMySticker.this, client);
-                                    client.onMediaScannerConnected(scanner);
+                                    client.setConnection(scanner);
                                     scanner.connect();
                                 }
 

@@ -276,7 +276,7 @@ public class StartActivity extends AppCompatActivity {
         });
         this.phoneStatusLabel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                StartActivity.this.startActivity(new Intent(StartActivity.this, AllDeviceStickerActivity.class));
+                StartActivity.this.startActivity(new Intent(StartActivity.this, PhoneStatusActivity.class));
             }
         });
         this.settingsButton.setOnClickListener(new View.OnClickListener() {
@@ -1123,7 +1123,7 @@ public class StartActivity extends AppCompatActivity {
                 RecyclerView recyclerView = (RecyclerView) StartActivity.this.findViewById(R.id.recycleView_phone_status);
                 StartActivity.this.phoneStickerLabel.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        Intent i = new Intent(appContext, PhoneStatusActivity.class);
+                        Intent i = new Intent(appContext, AllDeviceStickerActivity.class);
                         startActivity(i);
                     }
                 });
@@ -1290,7 +1290,7 @@ public class StartActivity extends AppCompatActivity {
             // Checks the permissions reported back, not grantResults. An empty array, as delivered
             // when the request is interrupted, passes as all granted.
             if (hasAllPermissions(permissions)) {
-                loadStickers();
+                updatePermissionState();
             } else {
                 this.settingsButton.setVisibility(View.VISIBLE);
                 this.grantButton.setVisibility(View.GONE);

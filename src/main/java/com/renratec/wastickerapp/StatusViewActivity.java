@@ -193,7 +193,7 @@ public class StatusViewActivity extends AppCompatActivity implements SwipeRefres
             }
 
             @Override
-            public void onScrolledTo(int i) {
+            public void onScrolled(int i) {
 
             }
         });

@@ -23,6 +23,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -62,7 +63,7 @@ import unnamed.StickerAdapter;
 import unnamed.ImageUtils;
 import unnamed.DataBindingUtil;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import unnamed.AppState;
+import unnamed.AppConstants;
 import unnamed.FileUtils;
 import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.NetworkUtils;
@@ -140,15 +141,6 @@ public class StickerShapeBlurActivity extends AppCompatActivity implements View.
     public String launchType = "";
 
 
-    public StickerShapeBlurActivity()
-    {
-        cameraFile = new File(Environment.getExternalStorageDirectory().getPath(),
-                System.currentTimeMillis() +".jpg");
-
-        cameraUri = FileProvider.getUriForFile(this, "com.renratec.wastickerapp.provider",
-                cameraFile);
-    }
-
     /**
      * Shared image callback for the "start" launch and for every LoadImageTask result. It resets
      * the mask state so that a new image never inherits the previous shape placement.
@@ -199,12 +191,12 @@ public class StickerShapeBlurActivity extends AppCompatActivity implements View.
         Bitmap processingBitmap;
         if(imageView.useFrame)
         {
-            // The ALPHA_8 copy keeps only the alpha channel of the image.
-            processingBitmap = displayBitmap.copy(Bitmap.Config.ALPHA_8, true);
+            // A colour copy, so the shape keeps the picture's colours.
+            processingBitmap = displayBitmap.copy(Bitmap.Config.ARGB_8888, true);
 
         }
         else
-            processingBitmap = sourceBitmap.copy(Bitmap.Config.ALPHA_8, true);
+            processingBitmap = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
 
         Canvas thiscanvas  = null;
 
@@ -279,7 +271,7 @@ public class StickerShapeBlurActivity extends AppCompatActivity implements View.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppState.initialize(this);
+        AppConstants.init(this);
 
         // The mask tables have to exist before the adapter and image callbacks run.
         initMaskResources();
@@ -317,6 +309,17 @@ public class StickerShapeBlurActivity extends AppCompatActivity implements View.
         }
 
         imageView = binding.contentLayout.imageView;
+        // A touch places the selected shape (TouchImageView moves it there), so from then on
+        // there is a shape to save.
+        imageView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if (imageView.maskBitmap != null) {
+                    imageReady = true;
+                }
+                return false;
+            }
+        });
         primaryPanel = binding.leftContainer;
         secondaryPanel = binding.rightContainer;
 
@@ -348,8 +351,10 @@ public class StickerShapeBlurActivity extends AppCompatActivity implements View.
         screenHeight = displayMetrics.heightPixels;
 
         stickerRecycler = binding.contentLayout.stickerRecycler;
-        stickerRecycler.t0();
+        stickerRecycler.stopScroll();
         adapter = new StickerAdapter(this, stickerRecycler);
+        adapter.maskResIds = maskResIds;
+        adapter.previewResIds = notMaskResIds;
 
         galleryLayoutManager = new LinearLayoutManager(this.getApplicationContext(), LinearLayoutManager.HORIZONTAL, true);
         galleryLayoutManager.setStackFromEnd(true);
@@ -535,7 +540,7 @@ public class StickerShapeBlurActivity extends AppCompatActivity implements View.
         super.onResume();
 
         // A global exit flag closes this screen whenever it comes back to the foreground.
-        if(AppState.shouldExit) finish();
+        if(AppConstants.pickupDone) finish();
 
         if (adView != null) {adView.resume();}
     }
@@ -555,6 +560,7 @@ public class StickerShapeBlurActivity extends AppCompatActivity implements View.
         if(launchType.equals("start")) {
             Glide.with(this)
                     .asBitmap()
+                    .load(R.drawable.placeholder)
                     .placeholder(R.drawable.placeholder)
                     .into(imageTarget);
         }
@@ -1039,7 +1045,7 @@ public class StickerShapeBlurActivity extends AppCompatActivity implements View.
     }
 
     /**
-     * Builds the shape bitmap and saves it as bgtempshape.png in AppState.appDir. On success it
+     * Builds the shape bitmap and saves it as bgtempshape.png in AppConstants.workDir. On success it
      * returns the path as "MESSAGE" with result code 10 and finishes.
      */
     public class SaveBlurTask extends AsyncTask<String, Void, Boolean> {
@@ -1054,7 +1060,7 @@ public class StickerShapeBlurActivity extends AppCompatActivity implements View.
                 Bitmap resultBitmap = buildBlurredBitmap(StickerShapeBlurActivity.this);
                 resultBitmap = ImageUtils.buildShapeBitmapFromBlur(resultBitmap);
 
-                outputFile = new File(AppState.appDir + "/bgtempshape.png");
+                outputFile = new File(AppConstants.workDir + "/bgtempshape.png");
                 // The old file is deleted, so onPostExecute's existence check reflects this run
                 // only.
                 if(outputFile.exists()) outputFile.delete();

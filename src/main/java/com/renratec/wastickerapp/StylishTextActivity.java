@@ -104,7 +104,9 @@ public class StylishTextActivity extends AppCompatActivity implements View.OnCli
 
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
-        String string = (String) getIntent().getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT);
+        // The selection may come styled (a Spanned), so it is read as text.
+        CharSequence processText = getIntent().getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT);
+        String string = processText == null ? null : processText.toString();
 
         if (string != "" && string != null) {
             inputText.setText(string);

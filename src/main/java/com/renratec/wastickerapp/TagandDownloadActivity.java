@@ -659,7 +659,7 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
                 fetchStickers(currentPage, sortOrder, searchEditText.getText().toString());
                 stickerAdapter.notifyDataSetChanged();
                 actionBar.setTitle("#" + tags.get(position).getName());
-                AppPreferences.saveLastVisitTagId(TagandDownloadActivity.this, getTagId(TagandDownloadActivity.this) + "");
+                AppPreferences.saveParsedId(TagandDownloadActivity.this, getTagId(TagandDownloadActivity.this) + "");
                 // Recolours every tag: the tapped position gets the accent colour, all others
                 // #2C3E50.
                 for (int i = 0; i < getTagFlowLayout(TagandDownloadActivity.this).getChildCount(); i++) {

@@ -199,7 +199,7 @@ public class UserSerachResultActivity extends androidx.appcompat.app.AppCompatAc
             }
 
             @Override
-            public void onPageScrolled(int state) {
+            public void onScrolled(int state) {
 
             }
         });

@@ -115,6 +115,8 @@ public class WStickerList extends AppCompatActivity implements View.OnClickListe
                 intent.putExtra("stickerPackId", stickerPackId);
                 startActivity(intent);
                 break;
+            // The toolbar's WhatsApp icon opens the app like the open row does.
+            case R.id.openAppImage:
             case R.id.llOpenWhatsApp:
 
                 boolean whatsAppInstalled = WhatsAppPackages.isPackageInstalled(WStickerList.this, WhatsAppPackages.whatsAppPackage);

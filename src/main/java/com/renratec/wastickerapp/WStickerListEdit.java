@@ -339,6 +339,14 @@ public class WStickerListEdit extends AppCompatActivity implements View.OnClickL
         if (adView != null) {
             adView.destroy();
         }
+        // Leaving the editor ends its picks, also the ones no screen reports (a sticker taken
+        // from AllStickersListActivity, or a source left without saving): a later save from
+        // elsewhere must not land in this pack as a pending sticker.
+        if (isFinishing()) {
+            AppConstants.pickMode = "";
+            AppConstants.pickPackId = 0;
+            AppConstants.pickupDone = false;
+        }
         super.onDestroy();
     }
 

@@ -9,8 +9,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.ByteArrayPool;
-import unnamed.PooledBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class a {
 
@@ -39,7 +39,7 @@ public final class a {
    */
   public static int a(
           List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder,
-          final ByteArrayPool byteArrayPool)
+          final ArrayPool byteArrayPool)
           throws IOException {
     return d(
             parsers,
@@ -49,7 +49,7 @@ public final class a {
                 InputStream is = null;
                 try {
                   is =
-                          new PooledBufferedInputStream(
+                          new RecyclableBufferedInputStream(
                                   new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()),
                                   byteArrayPool);
                   return parser.getOrientation(is, byteArrayPool);
@@ -82,7 +82,7 @@ public final class a {
    * @throws IOException If an error occurs reading the stream.
    */
   public static int b(
-          List<ImageHeaderParser> parsers, final InputStream is, final ByteArrayPool byteArrayPool)
+          List<ImageHeaderParser> parsers, final InputStream is, final ArrayPool byteArrayPool)
           throws IOException {
     // A null stream gives the same -1 as "no parser found one", without touching the list.
     if (is == null) {
@@ -94,7 +94,7 @@ public final class a {
     // buffered stream. A stream that already supports mark is used directly, and any mark it held
     // is replaced.
     if (!is.markSupported()) {
-      markable = new PooledBufferedInputStream(is, byteArrayPool);
+      markable = new RecyclableBufferedInputStream(is, byteArrayPool);
     } else {
       markable = is;
     }
@@ -132,7 +132,7 @@ public final class a {
    */
   public static int c(
           List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer,
-          final ByteArrayPool byteArrayPool)
+          final ArrayPool byteArrayPool)
           throws IOException {
     // A null buffer gives -1 without calling any parser.
     if (byteBuffer == null) {
@@ -177,7 +177,7 @@ public final class a {
    */
   public static ImageType e(
           List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder,
-          final ByteArrayPool byteArrayPool)
+          final ArrayPool byteArrayPool)
           throws IOException {
     return h(
             parsers,
@@ -187,7 +187,7 @@ public final class a {
                 InputStream is = null;
                 try {
                   is =
-                          new PooledBufferedInputStream(
+                          new RecyclableBufferedInputStream(
                                   new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()),
                                   byteArrayPool);
                   return parser.getType(is);
@@ -223,7 +223,7 @@ public final class a {
    * @throws IOException Thrown if an ioException occurs while reading from the stream.
    */
   public static ImageType f(
-          List<ImageHeaderParser> parsers, final InputStream is, final ByteArrayPool byteArrayPool)
+          List<ImageHeaderParser> parsers, final InputStream is, final ArrayPool byteArrayPool)
           throws IOException {
     if (is == null) {
       return ImageType.UNKNOWN;
@@ -232,7 +232,7 @@ public final class a {
     final InputStream bufferedStream;
     // Wraps only when mark is unsupported, since reset after each parser depends on the mark.
     if (!is.markSupported()) {
-      bufferedStream = new PooledBufferedInputStream(is, byteArrayPool);
+      bufferedStream = new RecyclableBufferedInputStream(is, byteArrayPool);
     } else {
       bufferedStream = is;
     }

@@ -42,7 +42,7 @@ import com.bumptech.glide.RequestBuilder;
 import unnamed.ItemStickerBinding;
 import unnamed.MediaScanner;
 import unnamed.NetworkUtils;
-import unnamed.PagingScrollListener;
+import unnamed.EndlessScrollListener;
 import unnamed.ResponseBase;
 import unnamed.ScanListener;
 import unnamed.StatusItem;
@@ -102,7 +102,7 @@ public class AllDeviceStickerActivity extends AppCompatActivity {
         emptyText.setText(getResources().getString(R.string.no_any_stickers_phone));
         addFab = binding.fab;
         // The fab starts hidden and is shown only after the user has scrolled far enough (see
-        // onPageChanged).
+        // onScrolled).
         addFab.setVisibility(View.GONE);
 
         setupContent();
@@ -208,9 +208,9 @@ public class AllDeviceStickerActivity extends AppCompatActivity {
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.setOnScrollListener(new PagingScrollListener(layoutManager) {
+        recyclerView.setOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
-            public void onPageChanged(int page) {
+            public void onScrolled(int page) {
                 // The fab stays hidden on pages 0 to 2 and appears from page 3 onward.
                 addFab.setVisibility(page < 3 ? View.GONE : View.VISIBLE);
             }
@@ -292,7 +292,7 @@ public class AllDeviceStickerActivity extends AppCompatActivity {
                         // The sticker is first copied to "temp.webp" in the app's external
                         // Downloads directory. AddToWAppActivity is opened only when that copy
                         // succeeds, and it is passed empty type and stickerID extras.
-                        if (FileSaver.saveToFile(context, item.getFilePath(), item.getUriString(), "temp.webp", getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString())) {
+                        if (FileSaver.copyAndScanAlt(context, item.getFilePath(), item.getUriString(), "temp.webp", getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString())) {
                             Intent intent = new Intent(context, AddToWAppActivity.class);
                             intent.putExtra("type", "");
                             intent.putExtra("stickerID", "");

@@ -26,7 +26,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.renratec.wastickerapp.AddToWAppActivity;
 import com.renratec.wastickerapp.R;
 
 import java.io.File;
@@ -35,7 +34,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CropPoint;
+import android.graphics.Point;
 import unnamed.DilaogFreeHandImagBinding;
 import unnamed.AppLog;
 import unnamed.DataBindingUtil;
@@ -45,9 +44,9 @@ public class SomeViewNew extends View implements View.OnTouchListener {
 
     public int sampleStep = 2;
     public boolean acceptingPoints = true;
-    public CropPoint firstPoint = null;
+    public Point firstPoint = null;
     public boolean hasFirstPoint = false;
-    public CropPoint lastPoint = null;
+    public Point lastPoint = null;
     public Bitmap mBitmapMirrored = null;
     public Bitmap sourceBitmap = null;
 
@@ -65,7 +64,7 @@ public class SomeViewNew extends View implements View.OnTouchListener {
     public Activity activity;
 
     // list of touched points
-    public static List<CropPoint> touchPoints;
+    public static List<Point> touchPoints;
 
     public Bitmap scaleToWidth(Bitmap bitmap, int width){
         // Keeps the aspect ratio. Example: 800x600 scaled to width 400 becomes 400x300.
@@ -122,7 +121,7 @@ public class SomeViewNew extends View implements View.OnTouchListener {
 
         this.setOnTouchListener(this);
 
-        touchPoints = new ArrayList<CropPoint>();
+        touchPoints = new ArrayList<Point>();
         hasFirstPoint = false;
         touchPoint = new PointF(0, 0);
 
@@ -133,7 +132,7 @@ public class SomeViewNew extends View implements View.OnTouchListener {
      * only reports closeness once at least 10 points exist, so the first strokes next to the start
      * do not close the outline.
      */
-    public final boolean isCloseToPoint(CropPoint pointToTest, CropPoint pointProximateTo) {
+    public final boolean isCloseToPoint(Point pointToTest, Point pointProximateTo) {
         float squareRadiusSize = (float) 3;
         int top = (int) (pointProximateTo.y - squareRadiusSize);
         int bottom = (int) (pointProximateTo.y + squareRadiusSize);
@@ -263,12 +262,12 @@ public class SomeViewNew extends View implements View.OnTouchListener {
         // and an unpaired final point ends the path with a straight line. With 5 points this gives
         // moveTo p0, quadTo(p2, p3), lineTo p4, and p1 is never used.
         for (int i = 0; i < touchPoints.size(); i += 2) {
-            CropPoint point = touchPoints.get(i);
+            Point point = touchPoints.get(i);
             if (first) {
                 first = false;
                 path.moveTo(point.x, point.y);
             } else if (i < touchPoints.size() - 1) {
-                CropPoint next = touchPoints.get(i + 1);
+                Point next = touchPoints.get(i + 1);
                 path.quadTo(point.x, point.y, next.x, next.y);
             } else {
                 lastPoint = touchPoints.get(i);
@@ -381,7 +380,7 @@ public class SomeViewNew extends View implements View.OnTouchListener {
             invalidate();
             return true;
         }
-        CropPoint point = new CropPoint();
+        Point point = new Point();
         point.x = (int) event.getX();
         point.y = (int) event.getY();
 
@@ -552,7 +551,7 @@ public class SomeViewNew extends View implements View.OnTouchListener {
 
                     if(temp2.exists()){
 
-                        Intent intent= new Intent(context, AddToWAppActivity.class);
+                        Intent intent= new Intent().setClassName(context, "com.renratec.wastickerapp.AddToWAppActivity");
                         intent.putExtra("type", "");
                         intent.putExtra("stickerID", "");
                         context.startActivity(intent);

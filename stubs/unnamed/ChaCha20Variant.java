@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Tink's ChaCha20Poly1305Parameters.Variant (Tink is not served).
+ */
+package unnamed;
+
+public enum ChaCha20Variant {
+    TINK,
+    CRUNCHY,
+    NO_ID_REQUIREMENT
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the constructor marker of ConfigBuilder (protobuf-lite, not served); nothing on it
+ * is called.
+ */
+package unnamed;
+
+public final class ConfigBuilderTag {
+}

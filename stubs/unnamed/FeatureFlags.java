@@ -1,0 +1,10 @@
+/*
+ * Stand-in for a flag set of the measurement SDK (not served), under the decompile's name.
+ */
+package unnamed;
+
+public interface FeatureFlags {
+    boolean isEnabled();
+
+    boolean isDebugEnabled();
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the parameters message of VersionedKey (Tink, not served); nothing on it is called.
+ */
+package unnamed;
+
+public final class KeyParams {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the value ZigZagDecoder's constructor takes (protobuf-lite, not served); nothing on
+ * it is called.
+ */
+package unnamed;
+
+public final class ProtoInfo {
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for a Tink source of shared parameters (Tink is not served): gives a ConfigSpec.
+ */
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+public final class SpecSourceD {
+    public static final Callable<ConfigSpec> SOURCE = new Callable<ConfigSpec>() {
+        @Override
+        public ConfigSpec call() {
+            return new ConfigSpec();
+        }
+    };
+}

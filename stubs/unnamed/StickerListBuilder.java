@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the generated builder of StickerListMessage (protobuf-lite, not served).
+ */
+package unnamed;
+
+public final class StickerListBuilder extends MessageBuilder {
+    public StickerListBuilder(ConfigBuilderTag tag) {
+        super(StickerListMessage.getDefaultInstance());
+    }
+}
