@@ -44,7 +44,7 @@ public class FolderListAdapter extends RecyclerView.Adapter<FolderListAdapter.Fo
     public void onBindViewHolder(final FolderViewHolder holder, int position) {
         ImageFolder folder = folders.get(position);
         holder.binding.folderName.setText(folder.getName());
-        Glide.with(context).load(new File(folder.getPath())).placeholder(R.drawable.piclist_icon_default)
+        Glide.with(context).load(new File(folder.getImagePath())).placeholder(R.drawable.piclist_icon_default)
                 .centerCrop().into(holder.binding.folderImage);
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override

@@ -41,7 +41,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
 
     @Override
     public void onBindViewHolder(ImageViewHolder holder, int position) {
-        Glide.with(context).load(new File(images.get(position).getPath())).placeholder(R.drawable.piclist_icon_default)
+        Glide.with(context).load(new File(images.get(position).getImagePath())).placeholder(R.drawable.piclist_icon_default)
                 .centerCrop().into(holder.binding.image);
     }
 

@@ -355,6 +355,16 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
         sticker.setId(nextId);
         nextId++;
         sticker.setImageResource(resId);
+        // The picture tools open a sticker's file, so a clipart gets one as well.
+        File clipartFile = new File(AppConstants.workDir, "clipart_" + resId + ".png");
+        try {
+            OutputStream stream = new FileOutputStream(clipartFile);
+            sticker.stickerBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            stream.close();
+            sticker.setImagePath(clipartFile.getPath());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         editPanel.setVisibility(View.GONE);
 

@@ -3,19 +3,27 @@ package com.renratec.wastickerapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.ProviderInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Map;
 
 /**
  * The app's start on this machine, where Robolectric is the host: starts an activity (by default
@@ -26,8 +34,25 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
+    /**
+     * What a device gives every installed app and Robolectric leaves out: a signing certificate,
+     * and the content providers of the manifest, started before the first screen in a new
+     * process (FileProvider's static roots, kept across tests, belong to an earlier one).
+     */
+    @SuppressWarnings("unchecked")
+    static void installAsOnDevice() throws Exception {
+        PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        info.signatures = new Signature[] {new Signature(new byte[] {0x30, 0x0a})};
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name)).create(provider);
+        }
+    }
+
     @Test
     public void start() throws Exception {
+        installAsOnDevice();
         String name = System.getProperty("activity", "com.renratec.wastickerapp.SplashActivity");
         Intent intent = new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), name);
         for (String extra : System.getProperty("extras", "").split(",")) {

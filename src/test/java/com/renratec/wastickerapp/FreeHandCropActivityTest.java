@@ -2,7 +2,6 @@ package com.renratec.wastickerapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,24 +29,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** The freehand crop tool the editor opens on a picture sticker ("picname"), result code 2. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FreeHandCropActivityTest {
-
-    static File writeImage(String name, int width, int height, int colour) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(colour);
-        FileOutputStream out = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
-        return file;
-    }
 
     private static ActivityController<FreeHandCropActivity> start(File picture) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreeHandCropActivity.class)
@@ -57,7 +44,7 @@ public class FreeHandCropActivityTest {
 
     @Test
     public void thePictureIsSquaredToItsShorterSideForTracing() throws IOException {
-        FreeHandCropActivity activity = start(writeImage("wide.png", 300, 200, Color.RED)).get();
+        FreeHandCropActivity activity = start(GalleryProvider.writeImage("wide.png", 300, 200, Color.RED)).get();
 
         assertEquals(200, activity.cropView.sourceBitmap.getWidth());
         assertEquals(200, activity.cropView.sourceBitmap.getHeight());
@@ -65,20 +52,30 @@ public class FreeHandCropActivityTest {
     }
 
     @Test
-    public void rotateHandsTheCropViewATurnedPicture() throws IOException {
-        FreeHandCropActivity activity = start(writeImage("turn.png", 100, 100, Color.RED)).get();
-        Bitmap before = activity.cropView.sourceBitmap;
+    public void rotateTurnsThePictureAQuarter() throws IOException, InterruptedException {
+        // Red above, blue below: a quarter turn clockwise puts the red on the right.
+        Bitmap halves = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        halves.eraseColor(Color.BLUE);
+        for (int y = 0; y < 50; y++) {
+            for (int x = 0; x < 100; x++) {
+                halves.setPixel(x, y, Color.RED);
+            }
+        }
+        FreeHandCropActivity activity = start(GalleryProvider.writeImage("halves.png", halves)).get();
 
         activity.rotateCard.performClick();
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 200 && activity.cropView.sourceBitmap.getPixel(90, 50) != Color.RED; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
 
-        assertNotSame(before, activity.cropView.sourceBitmap);
-        assertSame(activity.bitmap, activity.cropView.sourceBitmap);
+        assertEquals(Color.RED, activity.cropView.sourceBitmap.getPixel(90, 50));
+        assertEquals(Color.BLUE, activity.cropView.sourceBitmap.getPixel(10, 50));
     }
 
     @Test
     public void moveTurnsTracingIntoPanning() throws IOException {
-        FreeHandCropActivity activity = start(writeImage("move.png", 100, 100, Color.RED)).get();
+        FreeHandCropActivity activity = start(GalleryProvider.writeImage("move.png", 100, 100, Color.RED)).get();
 
         activity.moveCard.performClick();
 
@@ -87,26 +84,29 @@ public class FreeHandCropActivityTest {
     }
 
     @Test
-    public void aPictureFromTheGalleryReplacesTheOne() throws IOException {
+    public void aPictureFromTheGalleryReplacesTheOneBeingTraced() throws IOException {
+        File picked = GalleryProvider.writeImage("gallery/tall.png", 100, 160, Color.GREEN);
         GalleryProvider.images.clear();
-        GalleryProvider.images.add(writeImage("gallery/tall.png", 100, 160, Color.GREEN));
+        GalleryProvider.images.add(picked);
         Robolectric.buildContentProvider(GalleryProvider.class).create(MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        FreeHandCropActivity activity = start(writeImage("first.png", 100, 100, Color.RED)).get();
+        FreeHandCropActivity activity = start(GalleryProvider.writeImage("first.png", 100, 100, Color.RED)).get();
+        Bitmap before = activity.cropView.sourceBitmap;
 
         activity.galleryCard.performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(GalleryProvider.uriOf(0)));
+        ShadowLooper.idleMainLooper();
 
-        // A gallery picture is squared to its longer side.
-        assertEquals(160, activity.cropView.sourceBitmap.getWidth());
-        assertEquals(Color.GREEN, activity.cropView.sourceBitmap.getPixel(80, 80));
+        // Robolectric's MediaStore hands back a stand-in picture, so only the swap is checked.
+        assertEquals(picked.getPath(), activity.imagePath);
+        assertNotSame(before, activity.cropView.sourceBitmap);
     }
 
     @Test
     public void aClosedOutlineIsReturnedToTheEditorAsTheCutOut() throws IOException {
-        ActivityController<FreeHandCropActivity> controller = start(writeImage("trace.png", 300, 300, Color.RED));
+        ActivityController<FreeHandCropActivity> controller = start(GalleryProvider.writeImage("trace.png", 300, 300, Color.RED));
         FreeHandCropActivity activity = controller.get();
         View view = activity.cropView;
         assertTrue(view.getWidth() > 0);
@@ -129,6 +129,7 @@ public class FreeHandCropActivityTest {
         File saved = new File(activity.getDir("imageDir", Context.MODE_PRIVATE), "profile.jpg");
         Bitmap cutOut = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(512, cutOut.getWidth());
+        assertEquals(Color.RED, cutOut.getPixel(256, 256));
     }
 
     private static void touch(View view, int action, float x, float y, long time) {

@@ -35,7 +35,8 @@ public class PhoneStatusFullScreenActivityTest {
 
     /** Opens the viewer on three statuses at the third, as the status grid does. */
     @Before
-    public void openAtTheThirdStatus() throws IOException {
+    public void openAtTheThirdStatus() throws Exception {
+        AppStart.installAsOnDevice();
         ArrayList<StatusItem> statuses = new ArrayList<>();
         for (String name : new String[] {"a.jpg", "b.jpg", "c.jpg"}) {
             third = storage.newFile(name);

@@ -16,7 +16,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,9 +45,8 @@ public class PickFromMyStickerTest {
     private File folder;
 
     @Before
-    public void addPack() {
-        // The manifest's provider gives Picasso its context on a device.
-        Robolectric.buildContentProvider(PicassoProvider.class).create();
+    public void addPack() throws Exception {
+        AppStart.installAsOnDevice();
         database = new StickerDatabaseHelper(RuntimeEnvironment.getApplication());
         StickerPack pack = new StickerPack();
         pack.setName("Cats");
