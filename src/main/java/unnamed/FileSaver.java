@@ -75,7 +75,7 @@ public class FileSaver {
         File fromFile = new File(fromString);
         File fileToFolder = new File(toString);
 
-        if (!fromFile.exists()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && !fromFile.exists()) {
             return false;
         }
         if (!fileToFolder.exists()) {

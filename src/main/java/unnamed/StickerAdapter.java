@@ -10,20 +10,17 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renratec.wastickerapp.R;
+import com.renratec.wastickerapp.StickerShapeBlurActivity;
 import com.renratec.wastickerapp.shape.TouchImageView;
 
 /**
- * The shape list of the shape screen. Each row shows a shape's frame; a tap selects that shape
- * on the screen's TouchImageView: its mask cuts the picture, its frame is drawn when the overlay
- * is on. The screen hands over its shape tables (same index = same shape).
+ * The shape list of the shape screen, one row per entry of its shape tables (same index = same
+ * shape). A row shows the shape's frame; a tap selects that shape on the screen's image view:
+ * its mask cuts the picture, its frame is drawn when the overlay is on.
  */
 public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ShapeViewHolder> {
     public Context context;
     public RecyclerView recyclerView;
-    /** Masks of the shapes: opaque inside the shape. */
-    public int[] maskResIds = new int[0];
-    /** Frames of the shapes, shown in the rows and drawn as the overlay. */
-    public int[] previewResIds = new int[0];
     /** The selected row, -1 for none. */
     public int selectedPosition = -1;
 
@@ -47,7 +44,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ShapeVie
 
     @Override
     public void onBindViewHolder(ShapeViewHolder holder, final int position) {
-        holder.binding.shapeImage.setImageResource(previewResIds[position]);
+        holder.binding.shapeImage.setImageResource(StickerShapeBlurActivity.notMaskResIds[position]);
         holder.binding.getRoot().setBackgroundColor(position == selectedPosition
                 ? context.getResources().getColor(R.color.color200) : Color.TRANSPARENT);
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -59,18 +56,19 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ShapeVie
     }
 
     public void selectShape(int position) {
-        TouchImageView imageView = recyclerView.getRootView().findViewById(R.id.imageView);
+        TouchImageView imageView = StickerShapeBlurActivity.imageView;
         imageView.shapeIndex = position;
-        imageView.shapeResId = previewResIds[position];
-        imageView.maskBitmap = BitmapFactory.decodeResource(context.getResources(), maskResIds[position]);
+        imageView.shapeResId = StickerShapeBlurActivity.notMaskResIds[position];
+        imageView.maskBitmap = BitmapFactory.decodeResource(context.getResources(), StickerShapeBlurActivity.maskResIds[position]);
         imageView.invalidate();
+        StickerShapeBlurActivity.listPosition = position;
         selectedPosition = position;
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        return previewResIds.length;
+        return StickerShapeBlurActivity.notMaskResIds.length;
     }
 
     public static class ShapeViewHolder extends RecyclerView.ViewHolder {

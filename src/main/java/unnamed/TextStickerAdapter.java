@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renratec.wastickerapp.AddToWAppActivity;
 import com.renratec.wastickerapp.R;
 import com.renratec.wastickerapp.view.TextStickerCustomTextView;
 
@@ -71,8 +72,7 @@ public class TextStickerAdapter extends RecyclerView.Adapter<TextStickerAdapter.
                 file.delete();
             }
             if (stickerText.saveAsWebp(file)) {
-                Intent intent = new Intent();
-                intent.setClassName(activity, "com.renratec.wastickerapp.AddToWAppActivity");
+                Intent intent = new Intent(activity, AddToWAppActivity.class);
                 intent.putExtra("type", "");
                 intent.putExtra("stickerID", "");
                 activity.startActivity(intent);

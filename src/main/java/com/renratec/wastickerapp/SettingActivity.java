@@ -136,7 +136,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 alertDialogBuilder.setView(alertLaunageItemBinding.getRoot());
                 // One intent is shared by all six handlers below. Only one of them runs, because
                 // each dismisses the dialog and finishes this activity.
-                final Intent intent = new Intent(this, StartActivity.class);
+                final Intent intent = new Intent(this, StartActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 final LinearLayout llEnglish = alertLaunageItemBinding.englishLayout;
                 final LinearLayout llFrench = alertLaunageItemBinding.frenchLayout;
                 final LinearLayout llSpanish = alertLaunageItemBinding.spanishLayout;

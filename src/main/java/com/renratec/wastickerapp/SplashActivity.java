@@ -42,7 +42,7 @@ public class SplashActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         // Cancelling here keeps StartActivity from being launched while the splash is in the
-        // background. onRestart schedules the full delay again.
+        // background. onResume schedules the full delay again.
         if (this.handler != null) {
             this.handler.removeCallbacks(this.navigationRunnable);
             this.handler.removeCallbacksAndMessages(null);
@@ -52,9 +52,11 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onRestart() {
-        super.onRestart();
-        scheduleNavigation();
+    public void onResume() {
+        super.onResume();
+        if (this.handler == null) {
+            scheduleNavigation();
+        }
     }
 
     public void scheduleNavigation() {

@@ -264,6 +264,7 @@ public class StartActivity extends AppCompatActivity {
                     return;
                 }
                 Intent intent = new Intent(StartActivity.this, GetPremiumActivity.class);
+                intent.putExtra("backactivity", "start");
                 StartActivity.this.startActivity(intent);
             }
         });
@@ -1195,6 +1196,8 @@ public class StartActivity extends AppCompatActivity {
                 // that storage access exists.
                 startActivity(new Intent(this, StartActivity.class));
                 overridePendingTransition(0, 0);
+                // The fresh screen replaces this one, so that two home screens do not stack.
+                finish();
                 // If the user picked a folder other than Android/media, that grant is still
                 // persisted but never matched, so the picker is offered again with a hint.
                 if (sdkInt >= 30 && getPersistedMediaUri(this) == null) {

@@ -353,8 +353,6 @@ public class StickerShapeBlurActivity extends AppCompatActivity implements View.
         stickerRecycler = binding.contentLayout.stickerRecycler;
         stickerRecycler.stopScroll();
         adapter = new StickerAdapter(this, stickerRecycler);
-        adapter.maskResIds = maskResIds;
-        adapter.previewResIds = notMaskResIds;
 
         galleryLayoutManager = new LinearLayoutManager(this.getApplicationContext(), LinearLayoutManager.HORIZONTAL, true);
         galleryLayoutManager.setStackFromEnd(true);

@@ -294,7 +294,7 @@ public class WStickerList extends AppCompatActivity implements View.OnClickListe
         intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra("sticker_pack_id", "" + stickerPackId);
         intent.putExtra("sticker_pack_authority", "com.renratec.wastickerapp.sp.StickerContentProvider");
-        intent.putExtra("sticker_pack_name", "Sticker");
+        intent.putExtra("sticker_pack_name", packManager.getPack(stickerPackId).getName());
 
         // Any other appIndex leaves the package unset, so the system resolves whichever app
         // handles the action.

@@ -70,7 +70,7 @@ public class TextStickerActivityTest {
         activity.recyclerView.getChildAt(1).performClick();
 
         Intent packScreen = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.renratec.wastickerapp.AddToWAppActivity", packScreen.getComponent().getClassName());
+        assertEquals(AddToWAppActivity.class.getName(), packScreen.getComponent().getClassName());
         assertEquals("", packScreen.getStringExtra("stickerID"));
         assertTrue(new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "temp.webp").length() > 0);
     }

@@ -26,6 +26,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.renratec.wastickerapp.AddToWAppActivity;
 import com.renratec.wastickerapp.R;
 
 import java.io.File;
@@ -551,7 +552,7 @@ public class SomeViewNew extends View implements View.OnTouchListener {
 
                     if(temp2.exists()){
 
-                        Intent intent= new Intent().setClassName(context, "com.renratec.wastickerapp.AddToWAppActivity");
+                        Intent intent= new Intent(context, AddToWAppActivity.class);
                         intent.putExtra("type", "");
                         intent.putExtra("stickerID", "");
                         context.startActivity(intent);

@@ -1,0 +1,91 @@
+package com.renratec.wastickerapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.time.Duration;
+
+/** The shape tool: a shape placed on the picture and cut out of it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StickerShapeBlurActivityTest {
+
+    private static StickerShapeBlurActivity start(String type, String path) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StickerShapeBlurActivity.class)
+                .putExtra("type", type).putExtra("path", path);
+        StickerShapeBlurActivity activity = Robolectric.buildActivity(StickerShapeBlurActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static void touchImageCentre() {
+        View image = StickerShapeBlurActivity.imageView;
+        long time = SystemClock.uptimeMillis();
+        image.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, image.getWidth() / 2f, image.getHeight() / 2f, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, image.getWidth() / 2f, image.getHeight() / 2f, 0));
+    }
+
+    @Test
+    public void aPlacedShapeIsCutOutInColourAndReturnedToTheEditor() throws IOException {
+        String picture = GalleryProvider.writeImage("shape.png", 64, 64, Color.RED).getPath();
+        StickerShapeBlurActivity activity = start("home", picture);
+
+        // A touch with no shape chosen places nothing.
+        touchImageCentre();
+        activity.previewView.performClick();
+        assertEquals(activity.getString(R.string.add_shape_first), ShadowToast.getTextOfLatestToast());
+
+        StickerShapeBlurActivity.stickerRecycler.getChildAt(0).performClick();
+        touchImageCentre();
+        activity.previewView.performClick();
+        for (int i = 0; i < 20 && !activity.isFinishing(); i++) {
+            idle();
+        }
+
+        assertEquals(10, shadowOf(activity).getResultCode());
+        Bitmap shape = BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("MESSAGE"));
+        assertEquals(Color.RED, shape.getPixel(shape.getWidth() / 2, shape.getHeight() / 2));
+    }
+
+    @Test
+    public void fromTheStartScreenAPictureIsNeededFirst() {
+        StickerShapeBlurActivity activity = start("start", "");
+        assertTrue(activity.primaryPanel.isShown());
+
+        StickerShapeBlurActivity.stickerRecycler.getChildAt(0).performClick();
+        touchImageCentre();
+        activity.secondaryPanel.performClick();
+
+        assertEquals(activity.getString(R.string.add_image_first), ShadowToast.getTextOfLatestToast());
+    }
+}
