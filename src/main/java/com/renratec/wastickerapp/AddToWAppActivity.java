@@ -537,15 +537,14 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             overlayView.setVisibility(View.GONE);
             // Only a state equal to STATE_EXPANDED collapses the sheet. Any other state, including
-            // the half-expanded one set by addStickerToWhatsApp, finishes the activity. Returning
-            // true consumes every key, not just back.
+            // the half-expanded one set by addStickerToWhatsApp, finishes the activity.
             if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else {
                 finish();
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override

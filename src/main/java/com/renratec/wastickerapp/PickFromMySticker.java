@@ -93,7 +93,7 @@ public class PickFromMySticker extends AppCompatActivity {
             setResult(6, in);
             finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     public final void loadStickers() {

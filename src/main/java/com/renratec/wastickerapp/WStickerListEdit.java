@@ -287,13 +287,14 @@ public class WStickerListEdit extends AppCompatActivity implements View.OnClickL
 
 
     /**
-     * Counts stored stickers in the database, not entries in the list. A pack holds at most 30.
+     * Counts stored stickers in the database, pending adds included (Save keeps them), not entries
+     * in the list. A pack holds at most 30.
      * Below that, an entry with an empty image file is appended; the adapter draws it as the add
      * tile. For example, 29 stickers give 30 tiles including the add tile, while 30 stickers give
      * 30 tiles and no add tile.
      */
     public void addEmptyStickerIfNeeded() {
-        if (stickerPackManager.getStickerCount(packId) < 30) {
+        if (stickerPackManager.getActiveStickersInPack(packId).size() < 30) {
             Sticker sticker = new Sticker();
             sticker.setFileName("");
             stickers.add(sticker);

@@ -263,13 +263,12 @@ public class WebStickerBrowseActivity extends AppCompatActivity implements View.
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK, which is routed to onBackPressed. Any other key finishes the activity
-        // before the default handling runs.
+        // 4 is KEYCODE_BACK, which is routed to onBackPressed. Any other key goes to the default
+        // handling.
         if (keyCode == 4) {
             onBackPressed();
             return true;
         }
-        finish();
         return super.onKeyDown(keyCode, event);
     }
 

@@ -2,6 +2,7 @@ package com.renratec.wastickerapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -229,6 +230,21 @@ public class AddToWAppActivityTest {
     }
 
     @Test
+    public void withoutATempFileTheAddFails() {
+        new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "temp.webp").delete();
+        WhatsAppHost.install("com.whatsapp");
+        AddToWAppActivity activity = Robolectric.buildActivity(AddToWAppActivity.class).setup().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+
+        add(activity);
+        waitFor(() -> activity.getString(R.string.error_finis).equals(ShadowToast.getTextOfLatestToast()));
+
+        assertTrue(database.getDownloadedStickers().isEmpty());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void withPacksTheSheetAsksWhichOneAndATappedPackGetsTheSticker() {
         WhatsAppHost.install("com.whatsapp.w4b");
         addPack("Cats", 0);
@@ -431,8 +447,9 @@ public class AddToWAppActivityTest {
     }
 
     @Test
-    public void backClosesAnOpenSheetFirstThenTheScreen() {
+    public void backClosesAnOpenSheetFirstThenTheScreenAndOtherKeysPass() {
         AddToWAppActivity activity = start("", "");
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         activity.sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 

@@ -10,11 +10,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.PointF;
+import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.provider.Settings;
+import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -34,7 +42,12 @@ import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
 
+import com.yalantis.ucrop.UCropActivity;
+
+import unnamed.AdManager;
+import unnamed.AppConstants;
 import unnamed.ClipartTextView;
+import unnamed.LimitedFilePickerFragment;
 import unnamed.StickerView;
 
 /** The sticker editor: clipart, text, layers, the picture tools' results, pictures in, saving. */
@@ -67,6 +80,12 @@ public class HomeTest {
         RecyclerView grid = home.viewPager.findViewById(R.id.recycler);
         grid.getChildAt(position).performClick();
         idle();
+    }
+
+    private static void chooseImageSource(Home home, int choice) {
+        home.addImageButton.performClick();
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getAdapter().getView(choice, null, choices), choice, choice);
     }
 
     private static ClipartTextView addText(Home home, String text) {
@@ -159,6 +178,106 @@ public class HomeTest {
         shadowOf(home).receiveResult(crop, 2, new Intent());
         assertEquals(48, sticker.stickerBitmap.getWidth());
         assertNotSame(before, sticker.stickerBitmap);
+
+        // The shape tool answers request 10 with its cut-out's path.
+        home.shapeButton.performClick();
+        Intent shape = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals("home", shape.getStringExtra("type"));
+        File shaped = GalleryProvider.writeImage("shaped.png", 24, 24, Color.BLUE);
+        shadowOf(home).receiveResult(shape, 10, new Intent().putExtra("MESSAGE", shaped.getPath()));
+        assertEquals(24, sticker.stickerBitmap.getWidth());
+
+        // Square crop: uCrop crops the sticker's file (64 x 32) to a square. Robolectric's
+        // MediaStore reads the crop back as a stand-in picture, so the swap and the file are checked.
+        GalleryProvider.writeImage("wide.png", 64, 32, Color.RED).renameTo(picture);
+        before = sticker.stickerBitmap;
+        home.squareCropButton.performClick();
+        Intent crop2 = shadowOf(home).getNextStartedActivityForResult().intent;
+        Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop2).setup().get();
+        shadowOf(home).receiveResult(crop2, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        assertNotSame(before, sticker.stickerBitmap);
+        assertEquals(32, BitmapFactory.decodeFile(AppConstants.workDir + "/temp.png").getHeight());
+    }
+
+    @Test
+    public void myStickersTheWebAndTheDownloadsAddWhatTheyReturn() throws IOException {
+        AppConstants.modeStatus = "yes";
+        Home home = start(new Intent(Intent.ACTION_MAIN));
+        File picture = GalleryProvider.writeImage("mine.png", 30, 30, Color.RED);
+
+        chooseImageSource(home, 1);
+        Intent mine = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(PickFromMySticker.class.getName(), mine.getComponent().getClassName());
+        shadowOf(home).receiveResult(mine, Activity.RESULT_OK,
+                new Intent().putExtra("IMAGES", picture.getPath()).putExtra("type", "done"));
+        assertEquals(1, home.canvas.getChildCount());
+
+        chooseImageSource(home, 2);
+        Intent web = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(WebStickerBrowseActivity.class.getName(), web.getComponent().getClassName());
+        shadowOf(home).receiveResult(web, Activity.RESULT_OK, new Intent().putExtra("MESSAGE", picture.getPath()));
+        assertEquals(2, home.canvas.getChildCount());
+
+        // More stickers, in the clipart panel: the download screen names a file it saved.
+        home.addStickerButton.performClick();
+        assertTrue(home.moreEmojiButton.isShown());
+        home.moreEmojiButton.performClick();
+        Intent more = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(TagandDownloadActivity.class.getName(), more.getComponent().getClassName());
+        new File(AppConstants.downloadPath).mkdirs();
+        GalleryProvider.writeImage("dl.png", 30, 30, Color.RED).renameTo(new File(AppConstants.downloadPath, "105.png"));
+        shadowOf(home).receiveResult(more, Activity.RESULT_OK, new Intent().putExtra("imgname", "105"));
+        assertEquals(3, home.canvas.getChildCount());
+        AppConstants.modeStatus = "no";
+    }
+
+    @Test
+    public void aStickerIsDraggedByItsBodyAndRemovedByItsDeleteHandle() {
+        Home home = start(new Intent(Intent.ACTION_MAIN));
+        tapClipart(home, 0);
+        StickerView sticker = (StickerView) home.canvas.getChildAt(0);
+        sticker.draw(new android.graphics.Canvas(Bitmap.createBitmap(home.canvas.getWidth(), home.canvas.getHeight(), Bitmap.Config.ARGB_8888)));
+
+        PointF centre = new PointF();
+        sticker.computeCenter(centre);
+        long time = SystemClock.uptimeMillis();
+        sticker.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, centre.x, centre.y, 0));
+        sticker.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, centre.x + 10, centre.y + 5, 0));
+        sticker.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, centre.x + 10, centre.y + 5, 0));
+        PointF moved = new PointF();
+        sticker.computeCenter(moved);
+        assertEquals(centre.x + 10, moved.x, 0.01f);
+        assertEquals(centre.y + 5, moved.y, 0.01f);
+
+        Rect delete = sticker.deleteRect;
+        sticker.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, delete.centerX(), delete.centerY(), 0));
+        assertEquals(0, home.canvas.getChildCount());
+    }
+
+    @Test
+    public void theSelectedTextIsEditedAndTakesAFontAndAnAlignment() {
+        Home home = start(new Intent(Intent.ACTION_MAIN));
+        ClipartTextView text = addText(home, "Hello");
+
+        home.textToolsRow.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText edit = dialog.findViewById(R.id.editText);
+        assertEquals("Hello", edit.getText().toString());
+        edit.setText("Bye");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("Bye", text.getText());
+
+        home.fontButton.performClick();
+        idle();
+        Typeface before = text.textView.getTypeface();
+        home.fontList.getChildAt(1).findViewById(R.id.fontText).performClick();
+        assertNotSame(before, text.textView.getTypeface());
+
+        home.alignButton.performClick();
+        assertTrue(home.alignPanel.isShown());
+        home.findViewById(R.id.ll_img_alignment_right).performClick();
+        assertEquals(Gravity.CENTER_VERTICAL | Gravity.RIGHT, text.textView.getGravity());
     }
 
     @Test
@@ -184,9 +303,7 @@ public class HomeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         Home home = start(new Intent(Intent.ACTION_MAIN));
 
-        home.addImageButton.performClick();
-        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        choices.performItemClick(choices.getAdapter().getView(0, null, choices), 0, 0);
+        chooseImageSource(home, 0);
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(GalleryProvider.uriOf(0)));
@@ -196,6 +313,32 @@ public class HomeTest {
 
         StickerView sticker = (StickerView) home.canvas.getChildAt(0);
         assertEquals(80, sticker.stickerBitmap.getWidth());
+    }
+
+    @Test
+    public void withoutFullAccessTheGalleryOffersTheAllowedPicturesOrTheSettings() throws IOException {
+        GalleryProvider.images.clear();
+        GalleryProvider.images.add(GalleryProvider.writeImage("gallery/allowed.png", 50, 30, Color.RED));
+        Robolectric.buildContentProvider(GalleryProvider.class).create(MediaStore.AUTHORITY);
+        Home home = start(new Intent(Intent.ACTION_MAIN));
+
+        // Refused twice: only the app's settings page can grant it now.
+        new AdManager(home).setDenialCount(2);
+        chooseImageSource(home, 0);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
+
+        // Access to some pictures only: the limited picker lists them and hands the tapped one over.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+        chooseImageSource(home, 0);
+        idle();
+        LimitedFilePickerFragment picker = (LimitedFilePickerFragment)
+                home.getSupportFragmentManager().findFragmentByTag("fragment_search_dialog");
+        picker.recyclerView.getChildAt(0).findViewById(R.id.viewSelector).performClick();
+        for (int i = 0; i < 20 && home.canvas.getChildCount() == 0; i++) {
+            idle();
+        }
+        assertTrue(picker.isRemoving() || !picker.isAdded());
+        assertEquals(50, ((StickerView) home.canvas.getChildAt(0)).stickerBitmap.getWidth());
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.time.Duration;
 
@@ -99,6 +100,23 @@ public class ImageStickerActivityTest {
         waitForPicture(activity);
         // Centred on a transparent square.
         assertEquals(activity.sourceBitmap.getWidth(), activity.sourceBitmap.getHeight());
+    }
+
+    @Test
+    public void aPhotoFromTheCameraIsLoadedAndMoveModeTurnsOn() throws IOException, InterruptedException {
+        ImageStickerActivity activity = start();
+        chooseSource(activity, 1);
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // The camera app writes its photo to EXTRA_OUTPUT.
+        shadowOf(activity.getContentResolver()).registerInputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
+                new FileInputStream(GalleryProvider.writeImage("camera.png", 40, 40, Color.RED)));
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        waitForPicture(activity);
+        assertTrue(activity.cropView.isEnabled());
+
+        activity.moveButton.performClick();
+        assertTrue(activity.cropView.imageMoveEnabled);
     }
 
     @Test

@@ -96,9 +96,10 @@ public class PickFromMyStickerTest {
     }
 
     @Test
-    public void backHandsNothingBack() throws IOException {
+    public void backHandsNothingBackAndOtherKeysPass() throws IOException {
         addSticker("cat.webp", true);
         PickFromMySticker activity = start("home");
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 

@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
 
@@ -78,7 +85,7 @@ public class StickerShapeBlurActivityTest {
     }
 
     @Test
-    public void fromTheStartScreenAPictureIsNeededFirst() {
+    public void fromTheStartScreenAPictureIsNeededFirstThenTheCutOutGoesToThePackScreen() throws IOException {
         StickerShapeBlurActivity activity = start("start", "");
         assertTrue(activity.primaryPanel.isShown());
 
@@ -87,5 +94,25 @@ public class StickerShapeBlurActivityTest {
         activity.secondaryPanel.performClick();
 
         assertEquals(activity.getString(R.string.add_image_first), ShadowToast.getTextOfLatestToast());
+
+        // A picture from web search, a shape placed on it, and the cut-out goes to the pack screen.
+        activity.primaryPanel.performClick();
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getAdapter().getView(2, null, choices), 2, 2);
+        Intent web = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File picture = GalleryProvider.writeImage("start.png", 64, 64, Color.RED);
+        shadowOf(activity).receiveResult(web, Activity.RESULT_OK, new Intent().putExtra("MESSAGE", picture.getPath()));
+        shadowOf(activity).clearNextStartedActivities();
+        idle();
+        StickerShapeBlurActivity.stickerRecycler.getChildAt(0).performClick();
+        touchImageCentre();
+        activity.secondaryPanel.performClick();
+        Intent packScreen = null;
+        for (int i = 0; i < 20 && packScreen == null; i++) {
+            idle();
+            packScreen = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(AddToWAppActivity.class.getName(), packScreen.getComponent().getClassName());
+        assertTrue(new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "temp.webp").length() > 0);
     }
 }

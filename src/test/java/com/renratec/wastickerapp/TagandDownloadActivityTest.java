@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
@@ -69,9 +71,14 @@ public class TagandDownloadActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Lets a second of the screen's own animations run (drawer, bottom sheet). */
-    static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    /** Draws a second of frames, as a phone does, so the drawer and sheet animations end. */
+    static void settle(android.app.Activity activity) {
+        View screen = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.draw(canvas);
+        }
     }
 
     /** The bytes the backend serves for a file of its data. */
@@ -146,7 +153,7 @@ public class TagandDownloadActivityTest {
         // the tags come newest first: birthday, funny, love
         activity.tagFlowLayout.getChildAt(1).performClick();
         await(() -> loaded() == 5);
-        settle();
+        settle(activity);
 
         assertEquals(List.of("106", "107", "108", "109", "110"), sorted(ids()));
         assertEquals("#funny", activity.getSupportActionBar().getTitle());
@@ -190,7 +197,7 @@ public class TagandDownloadActivityTest {
     public void theSortSheetReordersTheGrid() {
         open(new Intent());
         shadowOf(activity).clickMenuItem(R.id.action_filter);
-        settle();
+        settle(activity);
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, activity.bottomSheetBehavior.getState());
 
         RadioButton mostDownloaded = (RadioButton) activity.filterRadioGroup.getChildAt(3);
@@ -321,7 +328,7 @@ public class TagandDownloadActivityTest {
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
-        settle();
+        settle(activity);
         assertFalse(activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
         assertFalse(activity.isFinishing());
 

@@ -100,13 +100,13 @@ public class WStickerListEditTest {
     }
 
     @Test
-    public void aPackOfThirtyHasNoAddTileAndNoPackIdClosesTheEditor() {
-        for (int i = 1; i < 30; i++) {
+    public void aPackOfThirtyWithItsPendingAddsHasNoAddTileAndNoPackIdClosesTheEditor() {
+        for (int i = 1; i < 29; i++) {
             addSticker(i + ".webp", 1);
         }
         WStickerListEdit activity = open().get();
-        assertEquals(31, activity.stickerAdapter.getItemCount());
-        assertFalse(activity.stickers.get(30).getFileName().isEmpty());
+        assertEquals(30, activity.stickerAdapter.getItemCount());
+        assertFalse(activity.stickers.get(29).getFileName().isEmpty());
 
         assertTrue(Robolectric.buildActivity(WStickerListEdit.class).create().get().isFinishing());
     }
