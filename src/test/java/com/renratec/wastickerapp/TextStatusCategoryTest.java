@@ -91,4 +91,23 @@ public class TextStatusCategoryTest {
         assertEquals(2, shadowOf(activity).getResultCode());
         assertEquals("", shadowOf(activity).getResultIntent().getStringExtra("MESSAGE"));
     }
+
+    @Test
+    public void onlineTheCategoriesComeFromTheBackendAndRefreshReloadsThem() throws Exception {
+        AppStart.installAsOnDevice();
+        TagandDownloadActivityTest.setOnline(true);
+        TextStatusCategory activity = Robolectric.buildActivity(TextStatusCategory.class).setup().get();
+        TagandDownloadActivityTest.await(() -> activity.categories.size() == 2);
+
+        assertEquals(View.GONE, activity.shimmerLayout.getVisibility());
+        assertEquals(View.GONE, activity.emptyLayout.getVisibility());
+        layout(activity.recyclerView, 1920);
+        TextStatusCategory.CategoryAdapter.CategoryViewHolder life = (TextStatusCategory.CategoryAdapter.CategoryViewHolder)
+                activity.recyclerView.findViewHolderForAdapterPosition(1);
+        assertEquals("Life", life.binding.title.getText().toString());
+
+        activity.onRefresh();
+        assertEquals(View.VISIBLE, activity.shimmerLayout.getVisibility());
+        TagandDownloadActivityTest.await(() -> activity.categories.size() == 2);
+    }
 }
