@@ -109,4 +109,32 @@ public class GameZopActivityTest {
 
         assertPlays("https://games.example/racer");
     }
+
+    @Test
+    public void onceOnlineTheRetryListsTheBackendsGamesAndSeeAllShowsTheCategoryWhole() throws Exception {
+        AppStart.installAsOnDevice();
+        open();
+        TagandDownloadActivityTest.setOnline(true);
+        activity.retryButton.performClick();
+        TagandDownloadActivityTest.await(() -> activity.mainItems.size() == 4);
+
+        assertEquals(View.GONE, activity.noInternetLayout.getVisibility());
+        assertEquals(1, activity.sliderAdapter.getCount());
+        TextStatusCategoryTest.layout(activity.mainRecycler, 1920);
+        GameListAdapter.HeaderViewHolder racing = (GameListAdapter.HeaderViewHolder)
+                activity.mainRecycler.findViewHolderForAdapterPosition(2);
+        assertEquals("Racing", racing.binding.titleText.getText().toString());
+        RecyclerView row = ((GameListAdapter.GamesViewHolder) activity.mainRecycler.findViewHolderForAdapterPosition(3)).row;
+        assertEquals(1, row.getAdapter().getItemCount());
+
+        racing.binding.seeAllText.performClick();
+        GameZopSeeALLActivity seeAll = Robolectric.buildActivity(GameZopSeeALLActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView grid = seeAll.binding.content.gamesRecycler;
+        assertEquals(2, grid.getAdapter().getItemCount());
+        TextStatusCategoryTest.layout(grid, 1920);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(seeAll).getNextStartedActivity();
+        assertEquals("https://games.example/drift", next.getStringExtra("gameurl"));
+    }
 }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,6 +21,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.RadioButton;
 
@@ -72,13 +75,19 @@ public class TagandDownloadActivityTest {
     }
 
     /** Draws a second of frames, as a phone does, so the drawer and sheet animations end. */
-    static void settle(android.app.Activity activity) {
+    static void settle(Activity activity) {
         View screen = activity.getWindow().getDecorView();
         Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
         for (int frame = 0; frame < 60; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             screen.draw(canvas);
         }
+    }
+
+    /** Waits for Picasso to show the backend's image (its data's images are 128 pixels wide). */
+    static void awaitImage(ImageView view) {
+        await(() -> view.getDrawable().getClass().getSimpleName().equals("PicassoDrawable"));
+        assertEquals(128, view.getDrawable().getIntrinsicWidth());
     }
 
     /** The bytes the backend serves for a file of its data. */
@@ -145,6 +154,8 @@ public class TagandDownloadActivityTest {
         assertEquals("Eli", row("105").binding.nameText.getText().toString());
         assertEquals(View.VISIBLE, row("105").binding.premiumIcon.getVisibility());
         assertEquals(View.GONE, row("101").binding.premiumIcon.getVisibility());
+        // the thumbnail comes from the backend's thumbload request
+        awaitImage(row("101").binding.stickerImage);
     }
 
     @Test
@@ -240,6 +251,11 @@ public class TagandDownloadActivityTest {
         // 15 stickers, 20 a page: the first page is the last
         assertEquals(15, activity.stickerItems.size());
         assertFalse(activity.isLoading);
+
+        activity.scrollTopButton.performClick();
+        settle(activity);
+        assertEquals(0, activity.gridLayoutManager.findFirstVisibleItemPosition());
+        assertEquals(View.GONE, activity.scrollTopButton.getVisibility());
     }
 
     @Test
@@ -307,7 +323,7 @@ public class TagandDownloadActivityTest {
         row("101").binding.moreButton.performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(0));
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         EditText email = dialog.findViewById(R.id.etEmail);
         EditText message = dialog.findViewById(R.id.etMessage);
 

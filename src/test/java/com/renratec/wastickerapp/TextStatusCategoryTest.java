@@ -105,6 +105,7 @@ public class TextStatusCategoryTest {
         TextStatusCategory.CategoryAdapter.CategoryViewHolder life = (TextStatusCategory.CategoryAdapter.CategoryViewHolder)
                 activity.recyclerView.findViewHolderForAdapterPosition(1);
         assertEquals("Life", life.binding.title.getText().toString());
+        TagandDownloadActivityTest.awaitImage(life.binding.image);
 
         activity.onRefresh();
         assertEquals(View.VISIBLE, activity.shimmerLayout.getVisibility());

@@ -70,6 +70,7 @@ public class UserSearchStickerActivityTest {
         assertEquals(5, group(1).binding.stickerRecycler.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, thumb(0, 4).binding.premiumBadge.getVisibility());
         assertEquals(View.GONE, thumb(0, 0).binding.premiumBadge.getVisibility());
+        TagandDownloadActivityTest.awaitImage(thumb(0, 0).binding.thumbnail);
     }
 
     @Test

@@ -53,6 +53,7 @@ public class UserSerachResultActivityTest {
         assertEquals("happy", activity.getSupportActionBar().getTitle());
         assertEquals(6, activity.items.size());
         assertEquals("Ben", item(0).binding.nameText.getText().toString());
+        TagandDownloadActivityTest.awaitImage(item(0).binding.stickerImage);
         item(0).binding.itemLayout.performClick();
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
