@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the play-services SafeParcel reader (SafeParcelReader), which no registry serves.
+ */
 package unnamed;
 
 import android.os.Bundle;
