@@ -76,6 +76,8 @@ public class BGRemoveActivity extends AppCompatActivity {
             return;
         }
         editBitmap = picture.copy(Bitmap.Config.ARGB_8888, true);
+        // A JPEG's bitmap says it has no alpha and the copy keeps that: erased pixels would be black
+        editBitmap.setHasAlpha(true);
         editCanvas = new Canvas(editBitmap);
         imageView.setImageBitmap(editBitmap);
 

@@ -34,8 +34,9 @@ public class BGRemoveActivityTest {
     }
 
     @Test
-    public void anErasedPictureGoesBackToTheEditorAsAPngPath() throws IOException {
-        File picture = GalleryProvider.writeImage("sticker.png", 120, 80, Color.RED);
+    public void anErasedPhotoGoesBackToTheEditorAsAPngPath() throws IOException {
+        // A JPEG, which has no alpha of its own.
+        File picture = GalleryProvider.writeImage("sticker.jpg", 120, 80, Color.RED);
         BGRemoveActivity activity = start(picture.getPath());
 
         // A tap whose brush circle (offsetY above the finger) is on the picture's centre.
@@ -58,7 +59,7 @@ public class BGRemoveActivityTest {
         Bitmap result = BitmapFactory.decodeFile(path);
         assertEquals(120, result.getWidth());
         assertEquals(0, Color.alpha(result.getPixel(60, 40)));
-        assertEquals(Color.RED, result.getPixel(2, 2));
+        assertEquals(255, Color.alpha(result.getPixel(2, 2)));
     }
 
     @Test

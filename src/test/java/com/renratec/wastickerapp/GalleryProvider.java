@@ -37,7 +37,7 @@ public class GalleryProvider extends ContentProvider {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         file.getParentFile().mkdirs();
         FileOutputStream out = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        bitmap.compress(name.endsWith(".jpg") ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, 100, out);
         out.close();
         return file;
     }

@@ -102,6 +102,9 @@ public class HomeTest {
         Home home = start(new Intent(Intent.ACTION_MAIN));
 
         tapClipart(home, 0);
+        // With no ad shown, the panel stays below the tool bar.
+        View panel = (View) home.findViewById(R.id.stickerBottomSheet).getParent();
+        assertTrue(panel.getTop() >= home.findViewById(R.id.LLkk).getBottom());
         StickerView clipart = (StickerView) home.canvas.getChildAt(0);
         // The picture tools open the sticker's file.
         assertTrue(new File(clipart.getImagePath()).length() > 0);

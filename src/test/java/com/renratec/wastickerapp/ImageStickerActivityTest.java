@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
@@ -65,6 +67,9 @@ public class ImageStickerActivityTest {
         File picture = GalleryProvider.writeImage("web.png", 200, 150, Color.RED);
         shadowOf(activity).receiveResult(web, Activity.RESULT_OK, new Intent().putExtra("MESSAGE", picture.getPath()));
         waitForPicture(activity);
+        // The window draws a frame as a device does.
+        View window = activity.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
 
         // A square outline of more than 12 points, lifted away from its start.
         View view = activity.cropView;

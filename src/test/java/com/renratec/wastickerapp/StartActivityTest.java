@@ -250,7 +250,7 @@ public class StartActivityTest {
         rate = ShadowDialog.getLatestDialog();
         rate.findViewById(R.id.imgLater).performClick();
         Intent mail = next(activity).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Application Version"));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Application Version : 1.0"));
         assertFalse(rate.isShowing());
     }
 
