@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,8 @@ import unnamed.AppPreferences;
 public class SettingActivityTest {
 
     @Test
-    public void pickingALanguageStoresItAndReopensTheHomeInIt() {
+    public void pickingALanguageStoresItAndReopensTheHomeInIt() throws Exception {
+        AppStart.installAsOnDevice();
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(activity.getString(R.string.english), activity.languageText.getText().toString());
 
@@ -39,6 +41,10 @@ public class SettingActivityTest {
         // the home below, still in the old language, goes
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(activity.isFinishing());
+        // the home that opens shows its tiles in French
+        StartActivity start = Robolectric.buildActivity(StartActivity.class, home).setup().get();
+        TextView firstTile = start.mainRecycler.getChildAt(0).findViewById(R.id.txtTitle);
+        assertEquals("Autocollant personnel", firstTile.getText().toString());
     }
 
     @Test
