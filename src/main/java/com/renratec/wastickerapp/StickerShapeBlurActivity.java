@@ -211,8 +211,9 @@ public class StickerShapeBlurActivity extends AppCompatActivity implements View.
             thiscanvas = new Canvas(processingBitmap);
         }
 
-        // Recreated on every call, so a mask drawn by an earlier save never accumulates.
-        imageView.shapeBitmap = Bitmap.createBitmap(imageWidth, imageHeight, Bitmap.Config.ALPHA_8);
+        // Recreated on every call, so a mask drawn by an earlier save never accumulates. ARGB_8888,
+        // because Canvas draws an ALPHA_8 bitmap as a coverage mask, which leaves the outside uncut.
+        imageView.shapeBitmap = Bitmap.createBitmap(imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(imageView.shapeBitmap);
 
         Matrix matrix = new Matrix();

@@ -1,6 +1,7 @@
 package com.renratec.wastickerapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,16 +73,28 @@ public class StickerShapeBlurActivityTest {
         activity.previewView.performClick();
         assertEquals(activity.getString(R.string.add_shape_first), ShadowToast.getTextOfLatestToast());
 
-        StickerShapeBlurActivity.stickerRecycler.getChildAt(0).performClick();
+        Bitmap shape = saveShape(activity, 0);
+        assertEquals(10, shadowOf(activity).getResultCode());
+        assertEquals(Color.RED, shape.getPixel(shape.getWidth() / 2, shape.getHeight() / 2));
+        // Outside the shape the sticker is transparent.
+        assertEquals(Color.TRANSPARENT, shape.getPixel(0, 0));
+    }
+
+    private static Bitmap saveShape(StickerShapeBlurActivity activity, int row) {
+        StickerShapeBlurActivity.stickerRecycler.getChildAt(row).performClick();
         touchImageCentre();
         activity.previewView.performClick();
         for (int i = 0; i < 20 && !activity.isFinishing(); i++) {
             idle();
         }
+        return BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("MESSAGE"));
+    }
 
-        assertEquals(10, shadowOf(activity).getResultCode());
-        Bitmap shape = BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("MESSAGE"));
-        assertEquals(Color.RED, shape.getPixel(shape.getWidth() / 2, shape.getHeight() / 2));
+    @Test
+    public void twoShapeRowsCutTwoDifferentShapes() throws IOException {
+        String picture = GalleryProvider.writeImage("shape.png", 64, 64, Color.RED).getPath();
+        Bitmap first = saveShape(start("home", picture), 0);
+        assertFalse(first.sameAs(saveShape(start("home", picture), 1)));
     }
 
     @Test
@@ -113,6 +126,7 @@ public class StickerShapeBlurActivityTest {
             packScreen = shadowOf(activity).getNextStartedActivity();
         }
         assertEquals(AddToWAppActivity.class.getName(), packScreen.getComponent().getClassName());
-        assertTrue(new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "temp.webp").length() > 0);
+        Bitmap sticker = BitmapFactory.decodeFile(new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "temp.webp").getPath());
+        assertEquals(Color.TRANSPARENT, sticker.getPixel(0, 0));
     }
 }

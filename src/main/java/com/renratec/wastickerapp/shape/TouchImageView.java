@@ -27,7 +27,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class TouchImageView extends AppCompatImageView {
     /** Where the shape's centre is, in view pixels. Far outside the view until the first touch. */
     public PointF touchPosition = new PointF(-5000.0F, -5000.0F);
-    /** ALPHA_8 bitmap of the picture's size that the shape screen draws the placed mask into. */
+    /** Bitmap of the picture's size that the shape screen draws the placed mask into (ARGB_8888 at the cut). */
     public Bitmap shapeBitmap;
     /** The selected mask, scaled here to bitmapSize; null while no shape is selected. */
     public Bitmap maskBitmap;
