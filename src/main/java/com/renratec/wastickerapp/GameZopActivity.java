@@ -235,6 +235,8 @@ public class GameZopActivity extends AppCompatActivity {
         StickerUtils.stickers.clear();
         gameList.clear();
         mainItems.clear();
+        // Read here: getParams runs on Volley's thread, and the database closes its connection
+        String lastId = dataStore.getSubmittedGameIds();
         StringRequest stringRequest = new StringRequest(1, "https://api.example/v2/api/api_v48.php",
                 new Response.Listener<String>() {
                     @Override
@@ -287,7 +289,6 @@ public class GameZopActivity extends AppCompatActivity {
 
             @Override
             public Map<String, String> getParams() {
-                String lastId = dataStore.getSubmittedGameIds();
                 Map<String, String> params = new HashMap<>();
                 params.put("req", "game_list");
                 params.put("language", AppPreferences.getLanguageCode(GameZopActivity.this));

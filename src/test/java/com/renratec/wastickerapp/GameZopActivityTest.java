@@ -54,7 +54,7 @@ public class GameZopActivityTest {
     }
 
     @Test
-    public void offlineKeepsTheRecentRowAndPlaysFromIt() {
+    public void offlineKeepsTheRecentRowAndPlaysFromItAndTheRetryListsTheGames() throws Exception {
         RecentGame game = new RecentGame();
         game.setGameId("12");
         game.setName("Puzzle X");
@@ -71,6 +71,11 @@ public class GameZopActivityTest {
         TextStatusCategoryTest.layout(recent, 1920);
         recent.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertPlays("https://games.example/puzzle-x");
+
+        TagandDownloadActivityTest.setOnline(true);
+        activity.retryButton.performClick();
+        TagandDownloadActivityTest.await(() -> activity.mainItems.size() == 4);
+        assertEquals(4, activity.mainItems.size());
     }
 
     @Test
@@ -111,11 +116,10 @@ public class GameZopActivityTest {
     }
 
     @Test
-    public void onceOnlineTheRetryListsTheBackendsGamesAndSeeAllShowsTheCategoryWhole() throws Exception {
+    public void onlineItListsTheBackendsGamesAndSeeAllShowsTheCategoryWhole() throws Exception {
         AppStart.installAsOnDevice();
-        open();
         TagandDownloadActivityTest.setOnline(true);
-        activity.retryButton.performClick();
+        open();
         TagandDownloadActivityTest.await(() -> activity.mainItems.size() == 4);
 
         assertEquals(View.GONE, activity.noInternetLayout.getVisibility());
