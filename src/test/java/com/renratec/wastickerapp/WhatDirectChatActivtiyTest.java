@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +29,8 @@ public class WhatDirectChatActivtiyTest {
     }
 
     @Test
-    public void sendOpensTheChatInWhatsApp() {
+    @Config(qualifiers = "en-rGB")
+    public void sendOpensTheChatInWhatsAppWithTheRegionsCallingCode() {
         install("com.whatsapp");
         WhatDirectChatActivtiy activity = open();
         activity.phoneField.setText("7700900123");
@@ -37,8 +39,7 @@ public class WhatDirectChatActivtiyTest {
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
         assertEquals("com.whatsapp", chat.getPackage());
-        assertEquals("https://api.whatsapp.com/send?phone="
-                + activity.countryCodePicker.getSelectedCountryCode() + "7700900123", chat.getDataString());
+        assertEquals("https://api.whatsapp.com/send?phone=447700900123", chat.getDataString());
     }
 
     @Test
