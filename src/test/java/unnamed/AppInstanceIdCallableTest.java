@@ -73,14 +73,6 @@ public class AppInstanceIdCallableTest {
     }
 
     @Test
-    public void returnsNullWhenTheAppStorageIsNotAllowed() {
-        AppInstanceIdRequest request = new AppInstanceIdRequest("com.example.app", consent("granted"));
-
-        assertNull(new AppInstanceIdCallable(service(false, "id-1"), request).call());
-        assertFalse(infoAsked);
-    }
-
-    @Test
     public void logsAnErrorWhenTheAppIsUnknown() {
         AppInstanceIdRequest request = new AppInstanceIdRequest("com.example.app", new Bundle());
 

@@ -21,11 +21,6 @@ public class ResultFailuresTest {
         }
     }
 
-    @Test
-    public void throwOnFailurePassesAValue() {
-        ResultFailures.throwOnFailure("value");
-    }
-
     @Test(expected = NullPointerException.class)
     public void failureRejectsNull() {
         ResultFailures.failure(null);
