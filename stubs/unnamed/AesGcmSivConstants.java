@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Tink class whose static field AesGcmSivProtoSerialization reads so that the
- * class is initialized (Tink is not served). Not a compile-time constant, so reading it does
+ * class is initialized. Not a compile-time constant, so reading it does
  * initialize the class.
  */
 package unnamed;

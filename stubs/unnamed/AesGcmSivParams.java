@@ -1,5 +1,5 @@
 /*
- * Stand-in for Tink's AesGcmSivParameters (Tink is not served): a key size in bytes and a
+ * Stand-in for Tink's AesGcmSivParameters: a key size in bytes and a
  * variant.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Tink's AesGcmSivParameters.Variant (Tink is not served).
+ * Stand-in for Tink's AesGcmSivParameters.Variant.
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
  * Written by hand in place of the class the AutoValue processor generates for CacheEntry (the
- * build runs no annotation processor): the value class and its Builder. As AutoValue's, the
- * setters reject null and build() names every property that was never set.
+ * build runs no annotation processor): the value class, with value equality, and its Builder.
+ * As AutoValue's, the setters reject null and build() names every property that was never set.
  */
 package unnamed;
 
@@ -60,6 +60,44 @@ final class AutoValue_CacheEntry extends CacheEntry {
     @Override
     public long getEndTime() {
         return endTime;
+    }
+
+    @Override
+    public String toString() {
+        return "CacheEntry{source=" + source + ", items=" + items + ", count=" + count
+                + ", label=" + label + ", kind=" + kind + ", startTime=" + startTime
+                + ", endTime=" + endTime + "}";
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof CacheEntry)) {
+            return false;
+        }
+        CacheEntry that = (CacheEntry) other;
+        return source.equals(that.getSource())
+                && items.equals(that.getItems())
+                && count.equals(that.getCount())
+                && label.equals(that.getLabel())
+                && kind.equals(that.getKind())
+                && startTime == that.getStartTime()
+                && endTime == that.getEndTime();
+    }
+
+    @Override
+    public int hashCode() {
+        int hash = 1;
+        hash = (hash * 1000003) ^ source.hashCode();
+        hash = (hash * 1000003) ^ items.hashCode();
+        hash = (hash * 1000003) ^ count.hashCode();
+        hash = (hash * 1000003) ^ label.hashCode();
+        hash = (hash * 1000003) ^ kind.hashCode();
+        hash = (hash * 1000003) ^ (int) ((startTime >>> 32) ^ startTime);
+        hash = (hash * 1000003) ^ (int) ((endTime >>> 32) ^ endTime);
+        return hash;
     }
 
     static final class Builder extends CacheEntry.Builder {

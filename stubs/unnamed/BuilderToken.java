@@ -1,5 +1,5 @@
 /*
- * Stand-in for the constructor marker of EmptyMessageBuilder (protobuf-lite, not served); nothing
+ * Stand-in for the constructor marker of EmptyMessageBuilder (protobuf-lite); nothing
  * on it is called.
  */
 package unnamed;

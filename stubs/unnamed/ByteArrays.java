@@ -1,5 +1,5 @@
 /*
- * Stand-in for Tink's Bytes helpers (Tink is not served).
+ * Stand-in for Tink's Bytes helpers.
  */
 package unnamed;
 

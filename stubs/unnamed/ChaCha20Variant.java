@@ -1,5 +1,5 @@
 /*
- * Stand-in for Tink's ChaCha20Poly1305Parameters.Variant (Tink is not served).
+ * Stand-in for Tink's ChaCha20Poly1305Parameters.Variant.
  */
 package unnamed;
 

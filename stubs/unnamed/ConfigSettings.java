@@ -1,5 +1,5 @@
 /*
- * Stand-in for the settings message NamedConfig holds (protobuf-lite, not served); nothing on it
+ * Stand-in for the settings message NamedConfig holds (protobuf-lite); nothing on it
  * is called.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for a Tink parameters value that SharedSpecs keeps (Tink is not served); nothing on it
+ * Stand-in for a Tink parameters value that SharedSpecs keeps; nothing on it
  * is called.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the protobuf enum that ValidityChecker verifies (protobuf-lite, not served). Only
+ * Stand-in for the protobuf enum that ValidityChecker verifies (protobuf-lite). Only
  * the proto3 default value is known.
  */
 package unnamed;

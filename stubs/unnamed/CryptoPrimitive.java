@@ -1,5 +1,5 @@
 /*
- * Stand-in for Tink's Aead primitive (Tink is not served); only the call PrefixedAead makes.
+ * Stand-in for Tink's Aead primitive; only the call PrefixedAead makes.
  */
 package unnamed;
 

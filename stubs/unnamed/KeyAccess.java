@@ -1,5 +1,5 @@
 /*
- * Stand-in for Tink's SecretKeyAccess token (Tink is not served): proof that a caller may read
+ * Stand-in for Tink's SecretKeyAccess token: proof that a caller may read
  * secret key material.
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the generated builder of Tink's AesGcmSivKeyFormat message, KeyMaterialProto
- * (protobuf-lite, not served).
+ * (protobuf-lite).
  */
 package unnamed;
 

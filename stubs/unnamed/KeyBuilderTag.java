@@ -1,5 +1,5 @@
 /*
- * Stand-in for the constructor marker of KeyDataBuilder and ProtoBuilder (Tink, not served);
+ * Stand-in for the constructor marker of KeyDataBuilder and ProtoBuilder (Tink);
  * nothing on it is called.
  */
 package unnamed;

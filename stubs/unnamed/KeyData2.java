@@ -1,5 +1,5 @@
 /*
- * Stand-in for Tink's Serialization interface (Tink is not served): what a parameters
+ * Stand-in for Tink's Serialization interface: what a parameters
  * serializer produces.
  */
 package unnamed;

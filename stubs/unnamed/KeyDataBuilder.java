@@ -1,5 +1,5 @@
 /*
- * Stand-in for the generated builder of Tink's KeyData message (protobuf-lite, not served). The
+ * Stand-in for the generated builder of Tink's KeyData message (protobuf-lite). The
  * decompile also calls it KeyRecordBuilder; those callers point here.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Tink's KeyTemplate message (protobuf-lite, not served): the type URL of a key,
+ * Stand-in for Tink's KeyTemplate message (protobuf-lite): the type URL of a key,
  * its serialized key format and the output prefix type.
  */
 package unnamed;

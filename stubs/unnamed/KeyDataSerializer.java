@@ -1,5 +1,5 @@
 /*
- * Stand-in for Tink's ProtoParametersSerialization (Tink is not served): parameters in their
+ * Stand-in for Tink's ProtoParametersSerialization: parameters in their
  * serialized form, a key template.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Tink's AesGcmSivKeyFormat message (protobuf-lite, not served): the key size, which
+ * Stand-in for Tink's AesGcmSivKeyFormat message (protobuf-lite): the key size, which
  * toByteString writes in the wire format as field 2.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Tink's KeyData.KeyMaterialType enum (Tink is not served).
+ * Stand-in for Tink's KeyData.KeyMaterialType enum.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the parameters message of VersionedKey (Tink, not served); nothing on it is called.
+ * Stand-in for the parameters message of VersionedKey (Tink); nothing on it is called.
  */
 package unnamed;
 

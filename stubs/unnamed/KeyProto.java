@@ -1,5 +1,5 @@
 /*
- * Stand-in for Tink's Parameters base class (Tink is not served).
+ * Stand-in for Tink's Parameters base class.
  */
 package unnamed;
 

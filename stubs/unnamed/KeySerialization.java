@@ -1,5 +1,5 @@
 /*
- * Stand-in for Tink's ProtoKeySerialization (Tink is not served): a key as type URL, key bytes,
+ * Stand-in for Tink's ProtoKeySerialization: a key as type URL, key bytes,
  * material type and output prefix type.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Tink's TinkBugException.exceptionIsBug (Tink is not served): runs a source that
+ * Stand-in for Tink's TinkBugException.exceptionIsBug: runs a source that
  * cannot fail unless Tink has a bug, and rethrows any exception unchecked.
  */
 package unnamed;

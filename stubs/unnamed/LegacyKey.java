@@ -1,5 +1,5 @@
 /*
- * Stand-in for Tink's LegacyProtoKey (Tink is not served): a key known only in its serialized
+ * Stand-in for Tink's LegacyProtoKey: a key known only in its serialized
  * form, with the id its output prefix carries.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Tink's parameters serializer interface (Tink is not served).
+ * Stand-in for Tink's parameters serializer interface.
  */
 package unnamed;
 

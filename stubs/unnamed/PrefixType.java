@@ -1,5 +1,5 @@
 /*
- * Stand-in for Tink's OutputPrefixType enum (Tink is not served). The order is the proto's
+ * Stand-in for Tink's OutputPrefixType enum. The order is the proto's
  * numbering, which PrefixedAead switches on.
  */
 package unnamed;

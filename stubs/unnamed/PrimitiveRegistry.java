@@ -1,8 +1,13 @@
 /*
- * Stand-in for Tink's Registry (Tink is not served). No key manager is bundled or registered
- * here, so every key type is unknown.
+ * Adapter to Tink's Registry under the decompile's name: hands the key data to the key manager
+ * Tink has registered for its type URL (e.g. through AeadConfig.register()) and wraps the Aead it
+ * returns as a CryptoPrimitive. A type URL nothing registered is refused.
  */
 package unnamed;
+
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.Registry;
+import com.google.protobuf.ByteString;
 
 import java.security.GeneralSecurityException;
 
@@ -10,9 +15,14 @@ public final class PrimitiveRegistry {
     private PrimitiveRegistry() {
     }
 
+    @SuppressWarnings("deprecation") // Tink's one call that takes a KeyData as it stands
     public static Object getPrimitive(KeyData keyData, Class<?> primitiveClass)
             throws GeneralSecurityException {
-        throw new GeneralSecurityException(
-                "No key manager found for key type " + keyData.getTypeUrl());
+        Aead aead = Registry.getPrimitive(com.google.crypto.tink.proto.KeyData.newBuilder()
+                .setTypeUrl(keyData.getTypeUrl())
+                .setValue(ByteString.copyFrom(keyData.getValue().toByteArray()))
+                .setKeyMaterialTypeValue(keyData.getKeyMaterialType().getNumber())
+                .build(), Aead.class);
+        return (CryptoPrimitive) aead::decrypt;
     }
 }

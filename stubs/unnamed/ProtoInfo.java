@@ -1,5 +1,5 @@
 /*
- * Stand-in for the value ZigZagDecoder's constructor takes (protobuf-lite, not served); nothing on
+ * Stand-in for the value ZigZagDecoder's constructor takes (protobuf-lite); nothing on
  * it is called.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the constructor marker of ServiceWrapper (protobuf-lite, not served); nothing on it
+ * Stand-in for the constructor marker of ServiceWrapper (protobuf-lite); nothing on it
  * is called.
  */
 package unnamed;

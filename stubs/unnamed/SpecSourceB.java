@@ -1,5 +1,5 @@
 /*
- * Stand-in for a Tink source of shared parameters (Tink is not served): gives a ConfigSpec.
+ * Stand-in for a Tink source of shared parameters: gives a ConfigSpec.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the generated builder of StickerListMessage (protobuf-lite, not served).
+ * Stand-in for the generated builder of StickerListMessage (protobuf-lite).
  */
 package unnamed;
 

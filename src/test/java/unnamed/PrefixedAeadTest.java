@@ -4,6 +4,15 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.RegistryConfiguration;
+import com.google.crypto.tink.TinkProtoKeysetFormat;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.aead.PredefinedAeadParameters;
+import com.google.crypto.tink.proto.Keyset;
+
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,20 +65,31 @@ public class PrefixedAeadTest {
     }
 
     @Test
-    public void createFailsWhenNoKeyManagerKnowsTheKeyType() {
-        LegacyKey key = new LegacyKey() {
+    public void createDecryptsWhatTinkEncryptedWithTheKeysPrefix() throws Exception {
+        AeadConfig.register();
+        KeysetHandle handle = KeysetHandle.generateNew(PredefinedAeadParameters.AES128_GCM);
+        Keyset.Key tinkKey = Keyset.parseFrom(TinkProtoKeysetFormat.serializeKeyset(handle,
+                InsecureSecretKeyAccess.get())).getKey(0);
+        byte[] ciphertext = handle.getPrimitive(RegistryConfiguration.get(), Aead.class)
+                .encrypt(new byte[] {1, 2, 3}, new byte[] {5});
+        CryptoPrimitive aead = PrefixedAead.create(new LegacyKey() {
             @Override
             public KeySerialization serialize(KeyAccess access) {
-                return new KeySerialization("type.googleapis.com/google.crypto.tink.AesGcmKey",
-                        ByteData.EMPTY, KeyMaterialType.SYMMETRIC, PrefixType.TINK);
+                byte[] value = tinkKey.getKeyData().getValue().toByteArray();
+                return new KeySerialization(tinkKey.getKeyData().getTypeUrl(),
+                        ByteData.copyFrom(value, 0, value.length), KeyMaterialType.SYMMETRIC,
+                        PrefixType.TINK);
             }
 
             @Override
             public int getIdRequirement() {
-                return 7;
+                return tinkKey.getKeyId();
             }
-        };
+        });
 
-        assertThrows(GeneralSecurityException.class, () -> PrefixedAead.create(key));
+        aead.decrypt(ciphertext, new byte[] {5});
+        ciphertext[ciphertext.length - 1] ^= 1;
+        assertThrows(GeneralSecurityException.class,
+                () -> aead.decrypt(ciphertext, new byte[] {5}));
     }
 }
