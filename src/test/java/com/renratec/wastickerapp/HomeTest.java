@@ -310,7 +310,7 @@ public class HomeTest {
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(GalleryProvider.uriOf(0)));
-        for (int i = 0; i < 20 && home.canvas.getChildCount() == 0; i++) {
+        for (int i = 0; i < 100 && home.canvas.getChildCount() == 0; i++) {
             idle();
         }
 
@@ -337,7 +337,7 @@ public class HomeTest {
         LimitedFilePickerFragment picker = (LimitedFilePickerFragment)
                 home.getSupportFragmentManager().findFragmentByTag("fragment_search_dialog");
         picker.recyclerView.getChildAt(0).findViewById(R.id.viewSelector).performClick();
-        for (int i = 0; i < 20 && home.canvas.getChildCount() == 0; i++) {
+        for (int i = 0; i < 100 && home.canvas.getChildCount() == 0; i++) {
             idle();
         }
         assertTrue(picker.isRemoving() || !picker.isAdded());

@@ -42,6 +42,10 @@ public class StickerShapeBlurActivityTest {
                 .putExtra("type", type).putExtra("path", path);
         StickerShapeBlurActivity activity = Robolectric.buildActivity(StickerShapeBlurActivity.class, intent).setup().get();
         idle();
+        // The picture loads off the main thread; a shape chosen before it lands is dropped.
+        for (int i = 0; i < 100 && !path.isEmpty() && !activity.hasImage; i++) {
+            idle();
+        }
         return activity;
     }
 
@@ -84,7 +88,7 @@ public class StickerShapeBlurActivityTest {
         StickerShapeBlurActivity.stickerRecycler.getChildAt(row).performClick();
         touchImageCentre();
         activity.previewView.performClick();
-        for (int i = 0; i < 20 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
             idle();
         }
         return BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("MESSAGE"));
@@ -116,12 +120,14 @@ public class StickerShapeBlurActivityTest {
         File picture = GalleryProvider.writeImage("start.png", 64, 64, Color.RED);
         shadowOf(activity).receiveResult(web, Activity.RESULT_OK, new Intent().putExtra("MESSAGE", picture.getPath()));
         shadowOf(activity).clearNextStartedActivities();
-        idle();
+        for (int i = 0; i < 100 && !activity.hasImage; i++) {
+            idle();
+        }
         StickerShapeBlurActivity.stickerRecycler.getChildAt(0).performClick();
         touchImageCentre();
         activity.secondaryPanel.performClick();
         Intent packScreen = null;
-        for (int i = 0; i < 20 && packScreen == null; i++) {
+        for (int i = 0; i < 100 && packScreen == null; i++) {
             idle();
             packScreen = shadowOf(activity).getNextStartedActivity();
         }

@@ -63,7 +63,7 @@ public class TagandDownloadActivityTest {
     /** Lets the main looper run until the backend's answers and the app's tasks are in. */
     static void await(BooleanSupplier done) {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
