@@ -145,7 +145,11 @@ public final class a {
               @Override
               public int a(ImageHeaderParser parser) throws IOException {
                 // The same buffer object is handed to every parser in list order.
-                return parser.getOrientation(byteBuffer, byteArrayPool);
+                try {
+                  return parser.getOrientation(byteBuffer, byteArrayPool);
+                } finally {
+                  byteBuffer.rewind();
+                }
               }
             });
   }
@@ -279,7 +283,11 @@ public final class a {
             new h() {
               @Override
               public ImageType a(ImageHeaderParser parser) throws IOException {
-                return parser.getType(byteBuffer);
+                try {
+                  return parser.getType(byteBuffer);
+                } finally {
+                  byteBuffer.rewind();
+                }
               }
             });
   }

@@ -64,10 +64,12 @@ public class ATest {
     }
 
     @Test
-    public void everyParserGetsTheSameBuffer() throws Exception {
-        // The buffer is not rewound, so the second parser reads the second byte.
-        assertEquals(6, a.c(parsers, ByteBuffer.wrap(new byte[] {'X', 'J'}), pool));
-        assertEquals(ImageType.JPEG, a.g(parsers, ByteBuffer.wrap(new byte[] {'X', 'J'})));
+    public void everyParserReadsTheBufferFromItsStart() throws Exception {
+        // The buffer is rewound after each parser, so the second parser reads the first byte too.
+        ByteBuffer buffer = ByteBuffer.wrap(jpeg);
+        assertEquals(6, a.c(parsers, buffer, pool));
+        assertEquals(ImageType.JPEG, a.g(parsers, buffer));
+        assertEquals(0, buffer.position());
     }
 
     @Test
