@@ -285,10 +285,9 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
 
     // --- Утилиты сохранения изображения ---
     public static void saveBitmap(String filePath, Bitmap bitmap) {
-        try {
-            // The file is opened before compressing, so it exists even if a later step throws.
-            // Exceptions here are caught and not rethrown.
-            FileOutputStream fileOutputStream = new FileOutputStream(filePath);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(filePath)) {
+            // The file is opened before compressing; if a later step throws, it is closed and
+            // deleted. Exceptions here are caught and not rethrown.
             // Every saved sticker is scaled to exactly 512 x 512, which stretches non-square
             // images.
             Bitmap resized = Bitmap.createScaledBitmap(bitmap, 512, 512, true);
@@ -315,7 +314,9 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
             fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            new File(filePath).delete();
         } catch (Exception e) {
+            new File(filePath).delete();
         }
     }
 
@@ -570,6 +571,10 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
                 if (!dir.exists()) dir.mkdirs();
                 File file = new File(path, "sticker_maker.png");
                 if (file.exists()) file.delete();
+                if (stickerBitmap == null) {
+                    Toast.makeText(this, getResources().getString(R.string.no_share), Toast.LENGTH_SHORT).show();
+                    return true;
+                }
                 OutputStream fos = new FileOutputStream(file);
                 stickerBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
@@ -596,6 +601,10 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
                     }
                     String currentTimeStamp = new SimpleDateFormat("ddMMyyyyhhmmss").format(new Date());
                     File file = new File(path, "Sticker_" + currentTimeStamp + ".png");
+                    if (stickerBitmap == null) {
+                        Toast.makeText(this, getResources().getString(R.string.error_finis), Toast.LENGTH_SHORT).show();
+                        return true;
+                    }
                     OutputStream fos = new FileOutputStream(file);
                     stickerBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     fos.flush();
@@ -742,7 +751,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
                 dialog.dismiss();
             }
         });
-        alertDialogBuilder.setCancelable(false);
+        dialog.setCancelable(false);
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -798,7 +807,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
                 startActivity(intent);
             }
         });
-        alertDialogBuilder.setCancelable(false);
+        dialog.setCancelable(false);
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -838,6 +847,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
 
     public class LoadTempBitmapTask extends AsyncTask<String, Void, String> {
         public ProgressDialog dialog;
+        private Bitmap loadedBitmap, processedBitmap;
 
         @Override
         public void onPreExecute() {
@@ -853,23 +863,13 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
             // both bitmaps stay null and the task returns "Error". updatePreview then does
             // nothing.
             File temp = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "temp.webp");
-            // These fields are written on the background thread and read again in onPostExecute on
-            // the main thread.
-            stickerBitmap = BitmapFactory.decodeFile(temp.getAbsolutePath());
-            sourceBitmap = stickerBitmap;
-            if (sourceBitmap == null) {
+            // The bitmaps are kept in the task here and handed to the activity's fields in
+            // onPostExecute on the main thread.
+            loadedBitmap = BitmapFactory.decodeFile(temp.getAbsolutePath());
+            if (loadedBitmap == null) {
                 return "Error";
             } else {
-                Bitmap processed = BitmapProcessor.process(sourceBitmap);
-                // A processed image whose longer side is at most 150 px gives a width below 4 (150
-                // * 2 / 100 = 3). From 151 px the width is 4 or more.
-                setOutlineWidth(processed);
-                // Small images keep the original bitmap and use a fixed outline width
-                if (underlineWidth >= 4) {
-                    sourceBitmap = processed;
-                } else {
-                    underlineWidth = 8;
-                }
+                processedBitmap = BitmapProcessor.process(loadedBitmap);
             }
             return "Executed";
         }
@@ -877,8 +877,21 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
         @Override
         public void onPostExecute(String result) {
             if (dialog.isShowing()) dialog.dismiss();
+            stickerBitmap = loadedBitmap;
+            sourceBitmap = loadedBitmap;
+            if (result.equals("Executed")) {
+                // A processed image whose longer side is at most 150 px gives a width below 4 (150
+                // * 2 / 100 = 3). From 151 px the width is 4 or more.
+                setOutlineWidth(processedBitmap);
+                // Small images keep the original bitmap and use a fixed outline width
+                if (underlineWidth >= 4) {
+                    sourceBitmap = processedBitmap;
+                } else {
+                    underlineWidth = 8;
+                }
+            }
             updatePreview();
-            previewImage.setImageBitmap(sourceBitmap);
+            previewImage.setImageBitmap(stickerBitmap);
         }
 
         @Override
@@ -922,6 +935,9 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
                 if (imageFile.exists()) imageFile.delete();
 
                 saveBitmap(imageFile.toString(), bitmap);
+                if (!imageFile.exists()) {
+                    return "Error";
+                }
                 // fileName is set only on this path, so onPostExecute adds a database row only
                 // after saveBitmap has been called.
                 fileName = newFileName;
