@@ -256,7 +256,7 @@ public class AllStickersListActivity extends AppCompatActivity {
                                 String fileName = AdState.generateName() + ".webp";
                                 File to = new File(AppConstants.stickerDirectory, fileName);
                                 // Both a successful and a failed copy close the activity. Only an
-                                // IOException leaves it open, with the trace printed.
+                                // IOException leaves it open, with the trace printed and a message.
                                 if (FileUtils.copyFile(from, to)) {
                                     Sticker stickerObject = new Sticker();
                                     stickerObject.setFileName(fileName);
@@ -272,6 +272,7 @@ public class AllStickersListActivity extends AppCompatActivity {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, getResources().getString(R.string.error_file_selection), Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             Toast.makeText(context, getResources().getString(R.string.error_file_selection), Toast.LENGTH_SHORT).show();
@@ -339,9 +340,12 @@ public class AllStickersListActivity extends AppCompatActivity {
                                 OutputStream outputStream = new FileOutputStream(file1);
                                 // PNG is lossless, so the quality value of 100 has no effect on
                                 // the output.
-                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                                outputStream.flush();
-                                outputStream.close();
+                                try {
+                                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                                    outputStream.flush();
+                                } finally {
+                                    outputStream.close();
+                                }
                                 // The media scan runs only when the write actually produced a
                                 // file.
                                 if (file1.exists()) {
@@ -392,9 +396,12 @@ public class AllStickersListActivity extends AppCompatActivity {
                                 File file = new File(saveImagePath, filenameWithoutExtension + ".png");
 
                                 OutputStream fOut = new FileOutputStream(file);
-                                imageBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                                fOut.flush();
-                                fOut.close();
+                                try {
+                                    imageBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                                    fOut.flush();
+                                } finally {
+                                    fOut.close();
+                                }
 
                                 if (file.exists()) {
                                     MediaScanClient fileObject = new MediaScanClient(file.toString());
@@ -407,6 +414,7 @@ public class AllStickersListActivity extends AppCompatActivity {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(AllStickersListActivity.this, getResources().getString(R.string.save_error), Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
