@@ -171,8 +171,11 @@ public class BGRemoveActivity extends AppCompatActivity {
         File file = new File(AppConstants.workDir, "bgremove.png");
         try {
             FileOutputStream stream = new FileOutputStream(file);
-            editBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            boolean written = editBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             stream.close();
+            if (!written) {
+                throw new IOException("PNG not written");
+            }
         } catch (IOException e) {
             Toast.makeText(this, getResources().getString(R.string.save_error), Toast.LENGTH_SHORT).show();
             return;
