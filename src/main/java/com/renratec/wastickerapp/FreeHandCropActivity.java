@@ -95,11 +95,13 @@ public class FreeHandCropActivity extends AppCompatActivity implements View.OnCl
 
             Cursor cursor = getContentResolver()
                     .query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            imagePath = cursor.getString(columnIndex);
-            cursor.close();
+            if (cursor != null) {
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (columnIndex >= 0 && cursor.moveToFirst()) {
+                    imagePath = cursor.getString(columnIndex);
+                }
+                cursor.close();
+            }
 
             try {
                 bitmap = MediaStore.Images.Media
@@ -233,15 +235,17 @@ public class FreeHandCropActivity extends AppCompatActivity implements View.OnCl
 
         // Here the square side is the shorter edge, so the longer edge is scaled down. A 1200x900
         // file becomes 900x675, centred in a 900x900 square.
-        int targetSize = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        if (targetSize > height) {
-            targetSize = height;
+        if (bitmap != null) {
+            int targetSize = bitmap.getWidth();
+            int height = bitmap.getHeight();
+            if (targetSize > height) {
+                targetSize = height;
+            }
+            bitmap = makeSquare(bitmap, targetSize);
+            cropView.setBitmap(bitmap);
+            cropView.setClickable(true);
+            cropView.setEnabled(true);
         }
-        bitmap = makeSquare(bitmap, targetSize);
-        cropView.setBitmap(bitmap);
-        cropView.setClickable(true);
-        cropView.setEnabled(true);
 
         NetworkUtils.initAds(FreeHandCropActivity.this);
         adView = NetworkUtils.loadBanner(this, binding.content.adContainer, binding.content.adPlaceholder);
