@@ -74,6 +74,7 @@ public class GameZopActivity extends AppCompatActivity {
     public ArrayList<RecentGame> recentGames = new ArrayList<>();
     public RecentGamesAdapter categoryAdapter;
     public GameSliderAdapter sliderAdapter;
+    private RequestQueue requestQueue;
 
     /**
      * ORs the light-status-bar flag into the view's current flags, so flags already set on that
@@ -171,6 +172,9 @@ public class GameZopActivity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         super.onDestroy();
     }
 
@@ -222,7 +226,9 @@ public class GameZopActivity extends AppCompatActivity {
             return;
         }
 
-        RequestQueue requestQueue = Volley.newRequestQueue(GameZopActivity.this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(GameZopActivity.this);
+        }
         // The full-screen loading view is shown only when nothing is listed yet.
         if (mainItems.size() == 0) {
             loadingLayout.setVisibility(View.VISIBLE);
