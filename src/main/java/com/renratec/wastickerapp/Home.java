@@ -289,7 +289,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                 Bundle bundle = getIntent().getExtras();
                 if (bundle != null) {
                     String imagePath = bundle.getString("directaddimage");
-                    if (imagePath != "") {
+                    if (!TextUtils.isEmpty(imagePath)) {
                         loadingOverlay.setVisibility(View.VISIBLE);
                         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
                         ByteArrayOutputStream bs = new ByteArrayOutputStream();
@@ -681,7 +681,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                     }
                 }
         );
-        builder.setNegativeButton("", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
             }
@@ -1044,8 +1044,10 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                             String imagepath = getDir("imageDir", MODE_PRIVATE).getPath();
                             File f = new File(imagepath, "profile.jpg");
 
+                            FileInputStream in = new FileInputStream(f);
                             Bitmap resultBitmap = BitmapFactory
-                                    .decodeStream(new FileInputStream(f));
+                                    .decodeStream(in);
+                            in.close();
                             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                             resultBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                             Drawable d = new BitmapDrawable(getResources(), resultBitmap);
@@ -1058,7 +1060,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
             } else if (requestCode == 6) {
                 String tempString = data.getStringExtra("IMAGES");
                 String type = data.getStringExtra("type");
-                if (tempString != "" && type.equals("done")) {
+                if (!TextUtils.isEmpty(tempString) && type.equals("done")) {
                     tempImagePath = tempString;
                     loadingOverlay.setVisibility(View.VISIBLE);
                     Bitmap resultBitmap = BitmapFactory.decodeFile(tempImagePath);
@@ -1104,8 +1106,10 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                         File f = new File(AppConstants.downloadPath,
                                 tempImagePath + ".png");
 
+                        FileInputStream in = new FileInputStream(f);
                         Bitmap resultBitmap = BitmapFactory
-                                .decodeStream(new FileInputStream(f));
+                                .decodeStream(in);
+                        in.close();
                         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                         resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
                         Drawable d = new BitmapDrawable(getResources(), resultBitmap);
@@ -1137,8 +1141,10 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                             tempImagePath = data.getStringExtra("MESSAGE");
                             File f = new File(tempImagePath);
 
+                            FileInputStream in = new FileInputStream(f);
                             Bitmap resultBitmap = BitmapFactory
-                                    .decodeStream(new FileInputStream(f));
+                                    .decodeStream(in);
+                            in.close();
                             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                             resultBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                             Drawable d = new BitmapDrawable(getResources(), resultBitmap);
@@ -1170,8 +1176,10 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                             tempImagePath = data.getStringExtra("MESSAGE");
                             File f = new File(tempImagePath);
 
+                            FileInputStream in = new FileInputStream(f);
                             Bitmap resultBitmap = BitmapFactory
-                                    .decodeStream(new FileInputStream(f));
+                                    .decodeStream(in);
+                            in.close();
                             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                             resultBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                             Drawable d = new BitmapDrawable(getResources(), resultBitmap);
@@ -1200,8 +1208,10 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                         } else {
                             loadingOverlay.setVisibility(View.VISIBLE);
                             File f = new File(tempString);
+                            FileInputStream in = new FileInputStream(f);
                             Bitmap resultBitmap = BitmapFactory
-                                    .decodeStream(new FileInputStream(f));
+                                    .decodeStream(in);
+                            in.close();
                             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                             resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
                             Drawable d = new BitmapDrawable(getResources(), resultBitmap);
@@ -1233,8 +1243,10 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                             loadingOverlay.setVisibility(View.VISIBLE);
                             textPanel.setVisibility(View.GONE);
                             File f = new File(tempString);
+                            FileInputStream in = new FileInputStream(f);
                             Bitmap resultBitmap = BitmapFactory
-                                    .decodeStream(new FileInputStream(f));
+                                    .decodeStream(in);
+                            in.close();
                             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                             resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
                             Drawable d = new BitmapDrawable(getResources(), resultBitmap);
@@ -2114,13 +2126,16 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                 File tempFile = new File(AppConstants.workDir + "/temp"
                         + randomInt(100, 1000) + ".jpg");
                 OutputStream outputStream = new FileOutputStream(tempFile);
-                // This is assigned only after the temp file opened. If opening fails, the fallback
-                // below uses the bitmap as decoded, without rotation.
-                rotatedBitmap = orientedBitmap;
-                rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100,
-                        outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try {
+                    // This is assigned only after the temp file opened. If opening fails, the fallback
+                    // below uses the bitmap as decoded, without rotation.
+                    rotatedBitmap = orientedBitmap;
+                    rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100,
+                            outputStream);
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
                 return "";
             } catch (FileNotFoundException e) {
                 e.printStackTrace();

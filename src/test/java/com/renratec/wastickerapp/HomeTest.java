@@ -266,6 +266,7 @@ public class HomeTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText edit = dialog.findViewById(R.id.editText);
         assertEquals("Hello", edit.getText().toString());
+        assertEquals(home.getString(R.string.cancel), dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
         edit.setText("Bye");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
