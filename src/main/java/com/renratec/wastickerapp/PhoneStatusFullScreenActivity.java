@@ -2,6 +2,7 @@ package com.renratec.wastickerapp;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -27,7 +28,7 @@ import unnamed.StickerFragment;
 
 /**
  * Full-screen pager over the StatusItem list passed in the "Array" extra. One StickerFragment is
- * built per item up front, and the pager only shows these prebuilt instances.
+ * built per item up front, and the list is kept in step with the instances the pager shows.
  */
 public class PhoneStatusFullScreenActivity extends AppCompatActivity {
 
@@ -232,6 +233,13 @@ public class PhoneStatusFullScreenActivity extends AppCompatActivity {
 
 
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            StickerFragment fragment = (StickerFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
         }
     }
 
