@@ -326,9 +326,12 @@ public class PickFromMySticker extends AppCompatActivity {
                                 file.delete();
                             }
                             FileOutputStream outputStream = new FileOutputStream(file);
-                            myBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                            outputStream.flush();
-                            outputStream.close();
+                            try {
+                                myBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                                outputStream.flush();
+                            } finally {
+                                outputStream.close();
+                            }
                             if (file.exists()) {
                                 MediaScanClient client = new MediaScanClient(file.toString());
                                 MediaScannerConnection scanner = new MediaScannerConnection(PickFromMySticker.this, client);
@@ -344,6 +347,7 @@ public class PickFromMySticker extends AppCompatActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(PickFromMySticker.this, getResources().getString(R.string.no_share), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -378,9 +382,12 @@ public class PickFromMySticker extends AppCompatActivity {
 
 
                                 FileOutputStream outputStream = new FileOutputStream(file);
-                                myBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                                outputStream.flush();
-                                outputStream.close();
+                                try {
+                                    myBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                                    outputStream.flush();
+                                } finally {
+                                    outputStream.close();
+                                }
                                 if (file.exists()) {
                                     MediaScanClient client = new MediaScanClient(file.toString());
                                     MediaScannerConnection scanner = new MediaScannerConnection(PickFromMySticker.this, client);
@@ -393,6 +400,7 @@ public class PickFromMySticker extends AppCompatActivity {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(PickFromMySticker.this, getResources().getString(R.string.save_error), Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
