@@ -151,6 +151,14 @@ public class PlayActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (this.webView != null) {
+            this.webView.onResume();
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         if (this.webView != null) {
