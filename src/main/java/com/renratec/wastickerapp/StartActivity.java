@@ -171,6 +171,7 @@ public class StartActivity extends AppCompatActivity {
     public static AlertDialog privacyDialog;
 
     public static int permissionRequestCode = 500;
+    private RequestQueue requestQueue;
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
 
     @Override
@@ -452,6 +453,8 @@ public class StartActivity extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= 33) {
                 if (PermissionChecker.checkSelfPermission(StartActivity.this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(StartActivity.this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
+                } else {
+                    showConsentFormIfNeeded();
                 }
             } else {
                 showConsentFormIfNeeded();
@@ -992,9 +995,12 @@ public class StartActivity extends AppCompatActivity {
 
     public void checkSpecialStatus() {
         if (!NetworkUtils.isConnected(this)) return;
-        // Nothing is sent when AdState does not allow loading. Each call builds its own request
+        // Nothing is sent when AdState does not allow loading. All calls share one request
         // queue.
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        RequestQueue queue = requestQueue;
         String url = "https://api.stickers.example/stickerv2/api/api_v48.php";
 
         StringRequest request = new StringRequest(1, url, // POST
@@ -1192,19 +1198,18 @@ public class StartActivity extends AppCompatActivity {
                 // Keeps only the read and write bits of the returned flags. Persisting the grant
                 // lets getPersistedMediaUri find it after a restart.
                 getContentResolver().takePersistableUriPermission(data.getData(), data.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
-                // Starts a fresh StartActivity with no transition, so the screen is rebuilt now
-                // that storage access exists.
-                startActivity(new Intent(this, StartActivity.class));
-                overridePendingTransition(0, 0);
-                // The fresh screen replaces this one, so that two home screens do not stack.
-                finish();
                 // If the user picked a folder other than Android/media, that grant is still
                 // persisted but never matched, so the picker is offered again with a hint.
                 if (sdkInt >= 30 && getPersistedMediaUri(this) == null) {
                     showStorageAccessDialog();
                     Toast.makeText(this, "" + getResources().getString(R.string.choose_valid_path), Toast.LENGTH_LONG).show();
                 } else {
-                    loadStickers();
+                    // Starts a fresh StartActivity with no transition, so the screen is rebuilt now
+                    // that storage access exists.
+                    startActivity(new Intent(this, StartActivity.class));
+                    overridePendingTransition(0, 0);
+                    // The fresh screen replaces this one, so that two home screens do not stack.
+                    finish();
                 }
             }
         }
@@ -1229,6 +1234,9 @@ public class StartActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         super.onDestroy();
     }
 

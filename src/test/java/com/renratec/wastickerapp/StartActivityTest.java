@@ -331,6 +331,13 @@ public class StartActivityTest {
 
         activity.onRequestPermissionsResult(101, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
         assertTrue(AppPreferences.getGdprMessageShown(activity));
+
+        // With the permission already granted, the start goes straight to consent.
+        AppPreferences.setGdprMessageShown(activity, false);
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        StartActivity granted = open();
+        assertNull(shadowOf(granted).getLastRequestedPermission());
+        assertTrue(AppPreferences.getGdprMessageShown(granted));
     }
 
     private Intent pickFolder(StartActivity activity, String tree) {
