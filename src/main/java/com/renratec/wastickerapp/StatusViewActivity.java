@@ -79,6 +79,8 @@ public class StatusViewActivity extends AppCompatActivity implements SwipeRefres
      */
     public Boolean isLoading = false;
     public GridLayoutManager layoutManager;
+    private int requestSerial = 0;
+    private RequestQueue requestQueue;
 
     public AdView adView;
     public RelativeLayout contentLayout, noInternetLayout;
@@ -91,6 +93,8 @@ public class StatusViewActivity extends AppCompatActivity implements SwipeRefres
         // The list is emptied before loading so that loadStatuses sees size 0 and shows the
         // shimmer, rather than appending a progress row to stale data.
         statusList.clear();
+        requestSerial++;
+        isLoading = false;
         pageToLoad = 1;
         adapter.notifyDataSetChanged();
         loadStatuses(pageToLoad);
@@ -123,6 +127,9 @@ public class StatusViewActivity extends AppCompatActivity implements SwipeRefres
     public void onDestroy() {
         if (adView != null) {
             adView.destroy();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
         super.onDestroy();
     }
@@ -236,7 +243,11 @@ public class StatusViewActivity extends AppCompatActivity implements SwipeRefres
         if (!NetworkUtils.isConnected(this)) {
             return;
         }
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        RequestQueue queue = requestQueue;
+        final int serial = requestSerial;
         if (statusList.size() == 0) {
             showLoading();
             noInternetLayout.setVisibility(View.GONE);
@@ -259,6 +270,9 @@ public class StatusViewActivity extends AppCompatActivity implements SwipeRefres
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (serial != requestSerial) {
+                            return;
+                        }
                         // isLoading is cleared before parsing, so a malformed response still lets
                         // the next page load.
                         isLoading = false;
@@ -298,10 +312,17 @@ public class StatusViewActivity extends AppCompatActivity implements SwipeRefres
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (serial != requestSerial) {
+                            return;
+                        }
                         // Any request failure, not only a lack of network, shows the no-internet
                         // layout.
                         hideLoading();
                         isLoading = false;
+                        if (!statusList.isEmpty() && statusList.get(statusList.size() - 1) == null) {
+                            statusList.remove(statusList.size() - 1);
+                            adapter.notifyItemRemoved(statusList.size());
+                        }
                         noInternetLayout.setVisibility(View.VISIBLE);
                     }
                 }) {
