@@ -695,6 +695,7 @@ public class StickerShapeBlurActivity extends AppCompatActivity implements View.
                             });
                         }
                     });
+                    executor.shutdown();
                 }
                 break;
 
