@@ -108,7 +108,7 @@ public class StylishTextActivity extends AppCompatActivity implements View.OnCli
         CharSequence processText = getIntent().getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT);
         String string = processText == null ? null : processText.toString();
 
-        if (string != "" && string != null) {
+        if (string != null && !string.isEmpty()) {
             inputText.setText(string);
             // TYPE_NULL stops keyboard input, so the incoming text stays as received.
             inputText.setInputType(InputType.TYPE_NULL);
