@@ -150,6 +150,8 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
     public TextView downloadsTitle;
     public TextView downloadsBadge;
     protected static final int ImageID = 3;
+    private RequestQueue requestQueue;
+    private int stickerRequestSeq = 0;
 
     /**
      * Only takes effect on API 23 and above. Existing system UI flags are kept and the light
@@ -274,6 +276,10 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
         {
             adView.destroy();
         }
+        if (requestQueue != null)
+        {
+            requestQueue.stop();
+        }
         super.onDestroy();
 
 
@@ -332,7 +338,7 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
         }
 
         // The adapter and two-column layout manager are rebuilt on every call. This also replaces
-        // gridLayoutManager, which the scroll-to-top button uses.
+        // gridLayoutManager.
         downloadAdapter = new DownloadAdapter(this, downloadItems);
         gridLayoutManager = new GridLayoutManager(this, 2);
         // Every entry takes one column unless it is null, which takes both.
@@ -405,13 +411,21 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
 
     }
 
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
     public void fetchStickers(int page, String sort, String searchkeyword) {
         // No request is made until AdState reports ready. isLoading stays unchanged, and no
         // shimmer or footer is added.
+        final int requestSeq = ++stickerRequestSeq;
         if (!NetworkUtils.isConnected(this)) {
             return;
         }
-        RequestQueue rq = Volley.newRequestQueue(this);
+        RequestQueue rq = getRequestQueue();
         // An empty list means a first load or a reset, so the full-screen shimmer is shown.
         // Otherwise a null entry is appended as the footer. The adapter types it TYPE_PROGRESS and
         // the span lookup gives it the full row.
@@ -435,6 +449,9 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(final String response) {
+                        if (requestSeq != stickerRequestSeq) {
+                            return;
+                        }
                         isLoading = Boolean.FALSE;
                         try {
                             JSONObject responseObj = new JSONObject(response);
@@ -488,7 +505,14 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (requestSeq != stickerRequestSeq) {
+                            return;
+                        }
                         isLoading = Boolean.FALSE;
+                        if (!stickerItems.isEmpty() && stickerItems.get(stickerItems.size() - 1) == null) {
+                            stickerItems.remove(stickerItems.size() - 1);
+                            stickerAdapter.notifyItemRemoved(stickerItems.size());
+                        }
 
                         // A network failure hides the shimmer and scroll-to-top button and shows
                         // the no-internet layout, which has the retry button.
@@ -526,7 +550,7 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
         if (!NetworkUtils.isConnected(this)) {
             return;
         }
-        RequestQueue rq = Volley.newRequestQueue(this);
+        RequestQueue rq = getRequestQueue();
         // The shimmer is shown only when no tags are loaded yet.
         if (tags.size() == 0) {
             showShimmer();
@@ -878,7 +902,7 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
             @Override
             public void onClick(View view) {
                 smoothScroller.setTargetPosition(0);
-                getGridLayoutManager(TagandDownloadActivity.this).startSmoothScroll(smoothScroller);
+                stickerRecyclerView.getLayoutManager().startSmoothScroll(smoothScroller);
             }
         });
 
@@ -1032,6 +1056,9 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
             if (!new File(AppConstants.downloadPath + "/" + stickerId + ".png").exists()) {
                 startDownload("https://api.example/stickerv2/api/api_v48.php" + "?req=filedownload" + "&sticker_id=" + stickerId + "&filename=" + fileName, new File(AppConstants.downloadPath + "/" + stickerId + ".png"));
             }
+            if (!new File(AppConstants.downloadPath + "/" + stickerId + ".png").exists()) {
+                return null;
+            }
 
             return "You are at PostExecut";
         }
@@ -1047,6 +1074,10 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
         @Override
         public void onPostExecute(String s) {
             mProgressDialog.dismiss();
+            if (s == null) {
+                Toast.makeText(TagandDownloadActivity.this, getResources().getString(R.string.no_internet_toast), Toast.LENGTH_SHORT).show();
+                return;
+            }
             Intent intent = new Intent();
             intent.putExtra("imgname", stickerId);
             setResult(ImageID, intent);
@@ -1060,14 +1091,18 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
      * Exceptions are printed and not rethrown, so the method returns normally either way.
      */
     public static void downloadFile(String dwnload_file_path, File file) {
+        HttpURLConnection urlConnection = null;
+        InputStream inputStream = null;
+        FileOutputStream fileOutput = null;
+        boolean complete = false;
         try {
             URL url = new URL(dwnload_file_path);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
-            urlConnection.setDoOutput(true);
+            urlConnection.setDoOutput(false);
             urlConnection.connect();
-            FileOutputStream fileOutput = new FileOutputStream(String.valueOf(file));
-            InputStream inputStream = urlConnection.getInputStream();
+            fileOutput = new FileOutputStream(String.valueOf(file));
+            inputStream = urlConnection.getInputStream();
 
             byte[] buffer = new byte[1024];
             int bufferLength = 0; //used to store a temporary size of the buffer
@@ -1075,11 +1110,33 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
                 fileOutput.write(buffer, 0, bufferLength); //add the data in the buffer to the file output stream
             }
             fileOutput.close();
+            complete = true;
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (fileOutput != null) {
+                try {
+                    fileOutput.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
+            if (!complete) {
+                file.delete();
+            }
         }
     }
 
