@@ -66,6 +66,7 @@ public class TextStatusCategory extends AppCompatActivity implements SwipeRefres
     public GridLayoutManager layoutManager;
     public RelativeLayout emptyLayout;
     public Button retryButton;
+    private RequestQueue requestQueue;
 
     /**
      * Static accessor so the posted Runnable and the network callback reach the field through the
@@ -204,21 +205,25 @@ public class TextStatusCategory extends AppCompatActivity implements SwipeRefres
         if (adView != null) {
             adView.destroy();
         }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         super.onDestroy();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so no key reaches the default handling. Back answers with an
-        // empty message.
+        // Back is consumed and answers with an empty message; other keys get the default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             Intent returnIntent = new Intent();
             returnIntent.putExtra("MESSAGE","");
             setResult(2, returnIntent);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -340,7 +345,9 @@ public class TextStatusCategory extends AppCompatActivity implements SwipeRefres
         if (!NetworkUtils.isConnected(this))
             return;
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(this);
+        RequestQueue queue = requestQueue;
 
         // The shimmer appears only while there is nothing to show; otherwise the old list stays
         // visible during the reload.
@@ -365,6 +372,7 @@ public class TextStatusCategory extends AppCompatActivity implements SwipeRefres
                         categories.addAll(StickerUtils.parseCategories(response));
                         hideShimmer();
                     } else {
+                        hideShimmer();
                         Toast.makeText(TextStatusCategory.this, "" + message, Toast.LENGTH_SHORT).show();
                     }
 
