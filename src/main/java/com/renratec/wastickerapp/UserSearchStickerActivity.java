@@ -99,6 +99,7 @@ public class UserSearchStickerActivity extends AppCompatActivity {
     public Button retryButton;
 
     public int attempts = 0;
+    private RequestQueue requestQueue;
     /**
      * Does nothing below M, where the light status bar flag doesn't exist. The flag is OR-ed in to
      * keep the view's other visibility flags.
@@ -237,6 +238,7 @@ public class UserSearchStickerActivity extends AppCompatActivity {
                     bmpSticker.compress(Bitmap.CompressFormat.WEBP, 100, outputStream);
                     outputStream.close();
                 } catch (IOException ignored) {
+                    Toast.makeText(UserSearchStickerActivity.this, getResources().getString(R.string.save_error), Toast.LENGTH_SHORT).show();
                 }
 
                 // The next screen gets only the sticker id and the "search" type. It opens only
@@ -282,15 +284,18 @@ public class UserSearchStickerActivity extends AppCompatActivity {
      * output file is created before the response stream is opened.
      */
     public static void downloadFile(String DownloadUrl, File fileName) {
+        HttpURLConnection connection = null;
+        FileOutputStream fos = null;
+        InputStream is = null;
         try {
             URL url = new URL(DownloadUrl);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
-            connection.setDoOutput(true);
+            connection.setDoOutput(false);
             connection.connect();
             File outputFile = new File(String.valueOf(fileName));
-            FileOutputStream fos = new FileOutputStream(outputFile);
-            InputStream is = connection.getInputStream();
+            fos = new FileOutputStream(outputFile);
+            is = connection.getInputStream();
             byte[] buffer = new byte[1024];
             int len1 = 0;
             // read returns -1 at end of stream and is never 0 for a non-empty buffer, so this loop
@@ -303,12 +308,32 @@ public class UserSearchStickerActivity extends AppCompatActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            fileName.delete();
+        } finally {
+            try {
+                if (is != null) {
+                    is.close();
+                }
+            } catch (IOException ignored) {
+            }
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (IOException ignored) {
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
     @Override
     public void onDestroy() {
         if(adView != null){
             adView.destroy();
+        }
+        if(requestQueue != null){
+            requestQueue.stop();
         }
         super.onDestroy();
     }
@@ -528,8 +553,11 @@ public class UserSearchStickerActivity extends AppCompatActivity {
             return;
         }
 
-        // Each call builds a new request queue.
-        final RequestQueue queue = Volley.newRequestQueue(this);
+        // The request queue is built once and reused by later calls.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        final RequestQueue queue = requestQueue;
 
         // The shimmer placeholders appear only when there is no content yet, so a reload over
         // existing groups keeps them visible.
@@ -599,7 +627,7 @@ public class UserSearchStickerActivity extends AppCompatActivity {
 
     }
     public void hideShimmers(){
-        shimmerFrame1.startShimmer();
+        shimmerFrame1.stopShimmer();
         shimmerFrame1.setVisibility(View.GONE);
         shimmerFrame11.setVisibility(View.GONE);
         shimmerFrame2.setVisibility(View.GONE);
@@ -623,6 +651,11 @@ public class UserSearchStickerActivity extends AppCompatActivity {
 
     }
     public void startShimmers(){
+        for (ShimmerFrameLayout frame : new ShimmerFrameLayout[]{shimmerFrame1, shimmerFrame2, shimmerFrame3, shimmerFrame4, shimmerFrame5,
+                shimmerFrame6, shimmerFrame7, shimmerFrame8, shimmerFrame9, shimmerFrame10, shimmerFrame11, shimmerFrame12, shimmerFrame13,
+                shimmerFrame14, shimmerFrame15, shimmerFrame16, shimmerFrame17, shimmerFrame18, shimmerFrame19, shimmerFrame20}) {
+            frame.setVisibility(View.VISIBLE);
+        }
         shimmerFrame1.startShimmer();
         shimmerFrame11.startShimmer();
         shimmerFrame2.startShimmer();
