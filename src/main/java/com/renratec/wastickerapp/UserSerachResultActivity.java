@@ -86,6 +86,7 @@ public class UserSerachResultActivity extends androidx.appcompat.app.AppCompatAc
     public int totalCount = 0; public int page = 1; public int recLimit = 0;
     public Boolean isLoading = false;
     public AdView adView;
+    private RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -168,6 +169,8 @@ public class UserSerachResultActivity extends androidx.appcompat.app.AppCompatAc
             public void onClick(View view) {
                 // Retry restarts paging from the first page.
                 page = 1;
+                items.clear();
+                adapter.notifyDataSetChanged();
                 loadStickers(page, searchTag);
             }
         });
@@ -212,6 +215,9 @@ public class UserSerachResultActivity extends androidx.appcompat.app.AppCompatAc
         if (adView != null) {
             adView.destroy();
         }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         super.onDestroy();
     }
     public void onPause() {
@@ -248,7 +254,9 @@ public class UserSerachResultActivity extends androidx.appcompat.app.AppCompatAc
         if (!NetworkUtils.isConnected(UserSerachResultActivity.this)) {
             noInternetLayout.setVisibility(View.VISIBLE);
         } else {
-            RequestQueue requestQueue = Volley.newRequestQueue(UserSerachResultActivity.this);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(UserSerachResultActivity.this);
+            }
             if(items.size() == 0){
                 showShimmer();
                 noInternetLayout.setVisibility(View.GONE);
@@ -265,7 +273,7 @@ public class UserSerachResultActivity extends androidx.appcompat.app.AppCompatAc
             if(items.size() > 0){
                 if(items.get(items.size() - 1) != null) {
                     items.add(null);
-                    adapter.notifyItemChanged(items.size() - 1);
+                    adapter.notifyItemInserted(items.size() - 1);
                 }
             }
             isLoading = true;
@@ -332,7 +340,10 @@ public class UserSerachResultActivity extends androidx.appcompat.app.AppCompatAc
                             // request.
                             isLoading = false;
                             hideShimmer();
-                            noInternetLayout.setVisibility(View.GONE);
+                            if (page > 1) {
+                                UserSerachResultActivity.this.page = page - 1;
+                            }
+                            noInternetLayout.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
                             Toast.makeText(UserSerachResultActivity.this, getResources().getString(R.string.no_internet_toast), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -545,18 +556,22 @@ public class UserSerachResultActivity extends androidx.appcompat.app.AppCompatAc
     }
     public static void downloadUrlToFile(String stickerId, File file) {
 
+        HttpURLConnection connection = null;
+        FileOutputStream fileOutput = null;
+        InputStream inputStream = null;
+        boolean complete = false;
         try
         {
             // Despite its name, stickerId carries the full request URL built in doInBackground.
-            HttpURLConnection connection = (HttpURLConnection) new URL(stickerId).openConnection();
+            connection = (HttpURLConnection) new URL(stickerId).openConnection();
             connection.setRequestMethod("GET");
-            connection.setDoOutput(true);
+            connection.setDoOutput(false);
             connection.connect();
 
 
-            FileOutputStream fileOutput = new FileOutputStream(new File(file.toString()));
+            fileOutput = new FileOutputStream(new File(file.toString()));
 
-            InputStream inputStream = connection.getInputStream();
+            inputStream = connection.getInputStream();
 
             byte[] buffer = new byte[1024];
             int bufferLength = 0;
@@ -568,6 +583,7 @@ public class UserSerachResultActivity extends androidx.appcompat.app.AppCompatAc
             }
 
             fileOutput.close();
+            complete = true;
             return;
 
         }
@@ -580,6 +596,21 @@ public class UserSerachResultActivity extends androidx.appcompat.app.AppCompatAc
         {
             e.printStackTrace();
 
+        }
+        finally
+        {
+            if (inputStream != null) {
+                try { inputStream.close(); } catch (IOException e) { e.printStackTrace(); }
+            }
+            if (fileOutput != null) {
+                try { fileOutput.close(); } catch (IOException e) { e.printStackTrace(); }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
+            if (!complete) {
+                file.delete();
+            }
         }
 
     }
