@@ -306,7 +306,7 @@ public class WStickerList extends AppCompatActivity implements View.OnClickListe
         try {
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, R.string.app_name, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, R.string.erro_whatsapp, Toast.LENGTH_LONG).show();
         }
 
         Boolean updated;
