@@ -366,14 +366,16 @@ public class WebStickerBrowseActivity extends AppCompatActivity implements View.
         @Override
         public String doInBackground(String... params) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // A failure returns null, just like success. onPostExecute judges the outcome only
                 // by whether the file exists.
                 URLConnection connection = new URL(params[0]).openConnection();
                 connection.connect();
                 int lenghtOfFile = connection.getContentLength();
-                InputStream input = new BufferedInputStream(new URL(params[0]).openStream(), 8192);
-                OutputStream output = new FileOutputStream(new File(AppConstants.downloadDir + "/" + fileName));
+                input = new BufferedInputStream(new URL(params[0]).openStream(), 8192);
+                output = new FileOutputStream(new File(AppConstants.downloadDir + "/" + fileName));
                 byte[] data = new byte[1024];
                 long total = 0;
                 while (true) {
@@ -390,6 +392,19 @@ public class WebStickerBrowseActivity extends AppCompatActivity implements View.
                 input.close();
                 return null;
             } catch (Exception e) {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (Exception ignored) {
+                }
+                new File(AppConstants.downloadDir + "/" + fileName).delete();
                 return null;
             }
         }
