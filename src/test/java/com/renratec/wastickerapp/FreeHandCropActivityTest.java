@@ -132,6 +132,22 @@ public class FreeHandCropActivityTest {
         assertEquals(Color.RED, cutOut.getPixel(256, 256));
     }
 
+    @Test
+    public void theCutOutKeepsItsLastColumnAndRow() {
+        FreeHandCropActivity activity = Robolectric.buildActivity(FreeHandCropActivity.class).setup().get();
+        Bitmap content = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        content.setPixel(3, 4, Color.RED);
+
+        Bitmap dot = activity.cropView.cropToContent(content);
+        assertEquals(1, dot.getWidth());
+        assertEquals(1, dot.getHeight());
+        content.setPixel(5, 7, Color.RED);
+        Bitmap box = activity.cropView.cropToContent(content);
+        assertEquals(3, box.getWidth());
+        assertEquals(4, box.getHeight());
+        assertEquals(Color.RED, box.getPixel(2, 3));
+    }
+
     private static void touch(View view, int action, float x, float y, long time) {
         MotionEvent event = MotionEvent.obtain(time, time, action, x, y, 0);
         view.dispatchTouchEvent(event);

@@ -265,7 +265,7 @@ public class SomeView extends View implements View.OnTouchListener {
             isyEmpty = true;
             for (int j = bitmap.getHeight() - 1; j >= smallY; j--) {
                 if (allpixels[i+j*bitmap.getWidth()] != Color.TRANSPARENT){
-                    largeX = i;
+                    largeX = i + 1;
                     isyEmpty=false;
                     break;
                 }
@@ -279,7 +279,7 @@ public class SomeView extends View implements View.OnTouchListener {
             isyEmpty = true;
             for (int j = bitmap.getWidth() - 1; j >= smallX; j--) {
                 if (allpixels[j+i*bitmap.getWidth()] != Color.TRANSPARENT){
-                    largeY = i;
+                    largeY = i + 1;
                     isyEmpty=false;
                     break;
                 }
@@ -596,6 +596,7 @@ public class SomeView extends View implements View.OnTouchListener {
                 // Result code 2 tells the calling activity a sticker was saved before this one
                 // finishes.
                 activity.setResult(2, returnIntent);
+                alertDialog.dismiss();
                 activity.finish();
             }
         });
