@@ -184,7 +184,7 @@ public class SomeViewNew extends View implements View.OnTouchListener {
         for (i = imgWidth-1; i >= smallX; i--) {
             for (j = imgHeight-1; j >= smallY; j--) {
                 if (pixels[i + (j * bmp.getWidth())] != Color.TRANSPARENT) {
-                    largeX = i;
+                    largeX = i + 1;
                     break outerloop;
                 }
             }
@@ -193,7 +193,7 @@ public class SomeViewNew extends View implements View.OnTouchListener {
         for (j = imgHeight-1; j >= smallY; j--) {
             for (i = imgWidth-1; i >= smallX; i--) {
                 if (pixels[i + (j * bmp.getWidth())] != Color.TRANSPARENT) {
-                    largeY = j;
+                    largeY = j + 1;
                     break outerloop;
                 }
             }
@@ -544,10 +544,14 @@ public class SomeViewNew extends View implements View.OnTouchListener {
                     try {
                         fos = new FileOutputStream(temp2.toString());
                         // Always stored as a 512x512 WEBP at quality 100.
-                        Bitmap.createScaledBitmap(mBitmapMirrored, 512, 512, true)
+                        boolean saved = Bitmap.createScaledBitmap(mBitmapMirrored, 512, 512, true)
                                 .compress(Bitmap.CompressFormat.WEBP, 100, fos);
                         fos.close();
+                        if (!saved) {
+                            temp2.delete();
+                        }
                     } catch (IOException e) {
+                        temp2.delete();
                     }
 
                     if(temp2.exists()){
