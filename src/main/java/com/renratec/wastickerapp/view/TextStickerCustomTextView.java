@@ -55,12 +55,11 @@ public class TextStickerCustomTextView extends AppCompatTextView {
         this.setDrawingCacheEnabled(true);
         this.buildDrawingCache();
 
-        try {
-            FileOutputStream fo = new FileOutputStream(dst);
-            Bitmap bi = this.getDrawingCache();
-            if(bi==null){
-                bi=toBitmap();
-            }
+        Bitmap bi = this.getDrawingCache();
+        if(bi==null){
+            bi=toBitmap();
+        }
+        try (FileOutputStream fo = new FileOutputStream(dst)) {
             // Always 512x512, whatever the view's aspect ratio, so a non-square view is stretched.
             Bitmap scaled=Bitmap.createScaledBitmap(bi,512,512,true);
             scaled.compress(Bitmap.CompressFormat.WEBP, 100,fo);
@@ -74,6 +73,7 @@ public class TextStickerCustomTextView extends AppCompatTextView {
             return true;
         } catch (IOException e) {
             e.printStackTrace();
+            dst.delete();
             return false;
         }
 
