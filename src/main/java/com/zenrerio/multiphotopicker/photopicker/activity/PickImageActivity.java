@@ -99,6 +99,7 @@ public class PickImageActivity extends AppCompatActivity
             imageAdapter.refresh();
             imageList.setVisibility(View.GONE);
             fastScroller.setVisibility(View.GONE);
+            currentFolderIndex = -1;
             getSupportActionBar().setTitle(getResources().getString(StringRes.TITLE));
         } else {
             super.onBackPressed();
@@ -328,6 +329,8 @@ public class PickImageActivity extends AppCompatActivity
      */
     public class AlbumLoadTask extends AsyncTask<Void, Void, String> {
 
+        private final ArrayList<ImageFolder> loaded = new ArrayList<>();
+
         @Override
         public String doInBackground(Void... p1) {
             String path = null;
@@ -373,7 +376,7 @@ public class PickImageActivity extends AppCompatActivity
                     if (!containsPath(PickImageActivity.this, file.getParent(), folderPaths)) {
                         folderPaths.add(file.getParent());
 
-                        folders.add(new ImageFolder(
+                        loaded.add(new ImageFolder(
                                 file.getParentFile().getName(),
                                 data,
                                 file.getParent(),
@@ -392,9 +395,9 @@ public class PickImageActivity extends AppCompatActivity
             }
 
             // "123456789" marks the pseudo folder holding all images
-            if (folders.size() > 0) {
+            if (loaded.size() > 0) {
                 // Added only when at least one real folder was found, and always at index 0.
-                folders.add(0, new ImageFolder("All Images", path, "", "123456789"));
+                loaded.add(0, new ImageFolder("All Images", path, "", "123456789"));
             }
 
             return "";
@@ -407,6 +410,8 @@ public class PickImageActivity extends AppCompatActivity
 
         @Override
         public void onPostExecute(String result) {
+            folders.clear();
+            folders.addAll(loaded);
             folderAdapter.refresh();
             loadingLayout.setVisibility(View.GONE);
 
@@ -422,6 +427,7 @@ public class PickImageActivity extends AppCompatActivity
             // Runs on the UI thread before the query and empties both lists so the adapters show
             // nothing while loading.
             folders.clear();
+            folderPaths.clear();
             folderAdapter.refresh();
 
             images.clear();
@@ -440,6 +446,7 @@ public class PickImageActivity extends AppCompatActivity
 
         public String dpath;
         public String bucketId;
+        private final ArrayList<ImageFolder> loaded = new ArrayList<>();
 
         public FolderImageLoadTask(String path, String id) {
             dpath = path;
@@ -508,7 +515,7 @@ public class PickImageActivity extends AppCompatActivity
                             // bucket.
                             String bucketId = cur.getString(bucketColumn);
                             final File file = new File(data);
-                            images.add(new ImageFolder(
+                            loaded.add(new ImageFolder(
                                     file.getName(),
                                     file.getAbsolutePath(),
                                     file.getAbsolutePath(),
@@ -531,6 +538,8 @@ public class PickImageActivity extends AppCompatActivity
         public void onPostExecute(String result) {
             // The grid is refreshed once after all rows are added; the per-row publishProgress has
             // no effect because onProgressUpdate is empty.
+            images.clear();
+            images.addAll(loaded);
             imageAdapter.refresh();
         }
 
