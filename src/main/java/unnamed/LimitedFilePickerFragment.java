@@ -230,10 +230,14 @@ public class LimitedFilePickerFragment extends DialogFragment {
      */
     public class LoadImagesTask extends AsyncTask<Void, Void, String> {
 
+        private final Context appContext;
+        private final ArrayList<ImageItem> loadedImages = new ArrayList<>();
+
         public LoadImagesTask() {
             // The list is cleared on the thread that creates the task and again in onPreExecute.
             // The grid is then notified so it empties before rows come back.
             selectedImages.clear();
+            appContext = requireContext().getApplicationContext();
         }
 
         @Override
@@ -263,7 +267,7 @@ public class LimitedFilePickerFragment extends DialogFragment {
             String[] projection = new String[]{MediaStore.Files.FileColumns.DATA, MediaStore.Images.Media.DATE_TAKEN, MediaStore.Files.FileColumns.MIME_TYPE, MediaStore.Images.Media.SIZE, MediaStore.Files.FileColumns.ORIENTATION, "_id", "parent", "bucket_id"};
             Uri queryUri = MediaStore.Files.getContentUri("external");
             // A null cursor skips loading and leaves the list empty.
-            Cursor mCursor = requireContext().getContentResolver().query(queryUri, projection, where, values, " date_added DESC ");
+            Cursor mCursor = appContext.getContentResolver().query(queryUri, projection, where, values, " date_added DESC ");
 
             if (mCursor != null) {
                 if (mCursor.moveToFirst()) {
@@ -277,9 +281,9 @@ public class LimitedFilePickerFragment extends DialogFragment {
                         File file = new File(path);
                         ImageItem image = new ImageItem(file.getName(), file.getPath(), "", "");
 
-                        // Rows are added on the background thread. The adapter is told about them
-                        // only in onPostExecute.
-                        selectedImages.add(image);
+                        // Rows are collected on the background thread and moved into the
+                        // adapter's list only in onPostExecute.
+                        loadedImages.add(image);
                         publishProgress();
                     } while (mCursor.moveToNext());
                 }
@@ -297,6 +301,8 @@ public class LimitedFilePickerFragment extends DialogFragment {
 
         @Override
         public void onPostExecute(String result) {
+            selectedImages.clear();
+            selectedImages.addAll(loadedImages);
             adapter.notifyDataSetChanged();
         }
 
