@@ -39,6 +39,7 @@ public class MediaScanner {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executorService.execute(new ScanTask(this, scanListener, scanStickers, context, scanStatuses, handler));
+        executorService.shutdown();
     }
 
     // Returns the persisted tree permission whose URI ends with "media", if any.
