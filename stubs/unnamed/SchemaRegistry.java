@@ -74,9 +74,9 @@ public final class SchemaRegistry {
             }
         }
 
-        public void mergeFromBytes(Object message, byte[] bytes, int offset, int length,
+        public void mergeFromBytes(Object message, byte[] bytes, int offset, int limit,
                 ParseContext context) throws IOException {
-            ProtoInputStream input = ProtoInputStream.newInstance(bytes, offset, length, false);
+            ProtoInputStream input = ProtoInputStream.newInstance(bytes, offset, limit - offset, false);
             int tag;
             while ((tag = input.readTag()) != 0) {
                 if (!input.skipField(tag)) {

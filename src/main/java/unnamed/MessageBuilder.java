@@ -52,9 +52,9 @@ public class MessageBuilder<MessageType extends BaseSessionHolder<MessageType, B
             }
 
             try {
-                // Parsing always starts at index 0; the src argument is not used.
+                // Parsing starts at index src and stops at src + len.
                 SchemaRegistry.getInstance().schemaFor(this.instance.getClass())
-                        .mergeFromBytes(this.instance, bytes, 0, len, new ParseContext(registry));
+                        .mergeFromBytes(this.instance, bytes, src, src + len, new ParseContext(registry));
                 return this;
             } catch (ProtoParseException e) {
                 throw e;
