@@ -155,6 +155,7 @@ public class NotificationDatabase extends SQLiteOpenHelper {
             cursor.close();
             return true;
         }
+        cursor.close();
         db.close();
         return false;
     }
@@ -190,6 +191,7 @@ public class NotificationDatabase extends SQLiteOpenHelper {
             cursor.close();
             return true;
         }
+        cursor.close();
         db.close();
         return false;
     }
@@ -203,6 +205,7 @@ public class NotificationDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         int rows = cursor.getCount();
+        cursor.close();
 
         return rows;
     }
@@ -388,6 +391,7 @@ public class NotificationDatabase extends SQLiteOpenHelper {
         } else {
             seq = 1;
         }
+        cr.close();
         return seq;
     }
 
