@@ -351,13 +351,19 @@ public class StickerDatabaseHelper extends SQLiteOpenHelper {
         return stickerId;
     }
 
+    private void setStickerStatus(SQLiteDatabase db, int stickerId, int status) {
+        ContentValues values = new ContentValues();
+        values.put("sticker_status", status);
+        db.update("sticker", values, "sticker_id = ?", new String[]{String.valueOf(stickerId)});
+    }
+
     /**
      * Deletes stickers with status 2 and sets stickers with status 3 back to status 1.
      */
     public void removeFailedStickers() {
 
         String query = "SELECT  * FROM sticker WHERE sticker_status ='2'  OR  sticker_status='3' ";
-        SQLiteDatabase db = this.getReadableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         Cursor c = db.rawQuery(query, null);
 
         if (c != null) {
@@ -370,7 +376,7 @@ public class StickerDatabaseHelper extends SQLiteOpenHelper {
                     if (status == 2) {
                         deleteSticker(stickerId);
                     } else if (status == 3) {
-                        updateStatus(stickerId, 1);
+                        setStickerStatus(db, stickerId, 1);
                     }
 
                 } while (c.moveToNext());
@@ -388,7 +394,7 @@ public class StickerDatabaseHelper extends SQLiteOpenHelper {
     public void retryPendingStickers() {
 
         String query = "SELECT  * FROM sticker WHERE sticker_status ='2'  OR  sticker_status='3' ";
-        SQLiteDatabase db = this.getReadableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         Cursor c = db.rawQuery(query, null);
 
         if (c != null) {
@@ -399,7 +405,7 @@ public class StickerDatabaseHelper extends SQLiteOpenHelper {
                     int status = c.getInt(c.getColumnIndex("sticker_status"));
 
                     if (status == 2) {
-                        updateStatus(stickerId, 1);
+                        setStickerStatus(db, stickerId, 1);
                     } else {
                         deleteSticker(stickerId);
                     }
