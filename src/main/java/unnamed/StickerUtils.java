@@ -50,6 +50,8 @@ public class StickerUtils {
 
     public static ArrayList<RecentGame> stickers = new ArrayList<>();
 
+    private static RequestQueue requestQueue;
+
     /**
      * splits one "data" array into the four lists handed to callback; a JSONException stops
      * parsing but the callback still runs with the items read so far, while a
@@ -447,8 +449,9 @@ public class StickerUtils {
             Toast.makeText(activity, activity.getResources().getString(R.string.no_internet_toast), Toast.LENGTH_SHORT).show();
             return;
         }
-        // a new queue is created on every call
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        // one queue, tied to the application context, is shared by every call
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        RequestQueue queue = requestQueue;
         progressDialog.show();
         // the progress dialog is dismissed on every path: success, non-success status, unparsable
         // body and transport error
