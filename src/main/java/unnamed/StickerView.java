@@ -359,8 +359,8 @@ public class StickerView extends ImageView {
             flipRect.right = (int) (C_x + topWidth / 2);
             flipRect.top = (int) (C_y - topHeight / 2);
             flipRect.bottom = (int) (C_y + topHeight / 2);
-            // The rects above are refreshed even when inEdit is false, so hidden handles still
-            // respond to touches. Hit tests use the last drawn positions.
+            // The rects above are refreshed even when inEdit is false; onTouchEvent only tests the
+            // drawn handles while inEdit is set. Hit tests use the last drawn positions.
             if (inEdit) {
                 canvas.drawLine(A_x, A_y, B_x, B_y, borderPaint);
                 canvas.drawLine(B_x, B_y, D_x, D_y, borderPaint);
@@ -381,19 +381,19 @@ public class StickerView extends ImageView {
             case MotionEvent.ACTION_DOWN:
                 // Priority on down: delete, resize area, flip, bring-to-front, then the body.
                 // Where regions overlap, the earlier check wins.
-                if (isInRect(event, deleteRect)) {
+                if (inEdit && isInRect(event, deleteRect)) {
                     handled = true;
                     if (operationListener != null) {
                         operationListener.onDeleteClicked();
                     }
-                } else if (isInResizeArea(event)) {
+                } else if (inEdit && isInResizeArea(event)) {
                     // rotate and scale around the center
                     isRotating = true;
                     lastAngle = touchAngle(event);
                     setCenterFromTouch(event);
                     lastDistance = distance(event);
                     handled = true;
-                } else if (isInRect(event, flipRect)) {
+                } else if (inEdit && isInRect(event, flipRect)) {
                     // flip
                     PointF pointFCenter = new PointF();
                     computeCenter(pointFCenter);
@@ -447,11 +447,11 @@ public class StickerView extends ImageView {
                     float newScale = 1f;
                     // filter noise
                     if (currentDistance != 0 && currentDistance >= MIN_PINCH_DISTANCE) {
-                        // startDistance stays fixed for the gesture. Example: spacing 300 against
-                        // 200 gives 1 + 0.5 * 0.09 = 1.045, applied again on every move event
-                        // while the fingers stay there.
+                        // startDistance follows the previous move event. Example: spacing 300
+                        // against 200 gives 1 + 0.5 * 0.09 = 1.045, applied once for that change.
                         newScale = currentDistance / startDistance;
                         newScale = 1f + (newScale - 1f) * PINCH_SENSITIVITY;
+                        startDistance = currentDistance;
                     }
 
                     // Giữ kích thước trong giới hạn

@@ -253,6 +253,12 @@ public class HomeTest {
         assertEquals(centre.y + 5, moved.y, 0.01f);
 
         Rect delete = sticker.deleteRect;
+        // Out of edit mode the handle is not drawn, so its corner does not delete.
+        sticker.setInEdit(false);
+        sticker.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, delete.centerX(), delete.centerY(), 0));
+        sticker.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, delete.centerX(), delete.centerY(), 0));
+        assertEquals(1, home.canvas.getChildCount());
+        sticker.setInEdit(true);
         sticker.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, delete.centerX(), delete.centerY(), 0));
         assertEquals(0, home.canvas.getChildCount());
     }
