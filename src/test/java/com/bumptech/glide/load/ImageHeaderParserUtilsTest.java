@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ATest {
+public class ImageHeaderParserUtilsTest {
     private final ArrayPool pool = new LruArrayPool();
     private final byte[] jpeg = {'J', 'P', 'G'};
 
@@ -59,24 +59,24 @@ public class ATest {
             }
         };
 
-        assertEquals(6, a.b(parsers, unmarkable, pool));
-        assertEquals(ImageType.JPEG, a.f(parsers, new ByteArrayInputStream(jpeg), pool));
+        assertEquals(6, ImageHeaderParserUtils.getOrientation(parsers, unmarkable, pool));
+        assertEquals(ImageType.JPEG, ImageHeaderParserUtils.getType(parsers, new ByteArrayInputStream(jpeg), pool));
     }
 
     @Test
     public void everyParserReadsTheBufferFromItsStart() throws Exception {
         // The buffer is rewound after each parser, so the second parser reads the first byte too.
         ByteBuffer buffer = ByteBuffer.wrap(jpeg);
-        assertEquals(6, a.c(parsers, buffer, pool));
-        assertEquals(ImageType.JPEG, a.g(parsers, buffer));
+        assertEquals(6, ImageHeaderParserUtils.getOrientation(parsers, buffer, pool));
+        assertEquals(ImageType.JPEG, ImageHeaderParserUtils.getType(parsers, buffer));
         assertEquals(0, buffer.position());
     }
 
     @Test
     public void noInputIsUnknown() throws Exception {
-        assertEquals(-1, a.b(parsers, null, pool));
-        assertEquals(-1, a.c(parsers, null, pool));
-        assertEquals(ImageType.UNKNOWN, a.f(parsers, null, pool));
-        assertEquals(ImageType.UNKNOWN, a.g(parsers, null));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(parsers, (InputStream) null, pool));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(parsers, (ByteBuffer) null, pool));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(parsers, (InputStream) null, pool));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(parsers, null));
     }
 }

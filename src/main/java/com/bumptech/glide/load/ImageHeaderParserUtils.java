@@ -12,24 +12,24 @@ import java.util.List;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-public final class a {
+public final class ImageHeaderParserUtils {
 
   /** Callback used to read an int result from an {@link ImageHeaderParser}. */
-  public interface g {
+  public interface OrientationReader {
     /**
-     * Returning -1 tells d to try the next parser; any other value ends the search and is returned
+     * Returning -1 tells getOrientationInternal to try the next parser; any other value ends the search and is returned
      * as is.
      */
-    int a(ImageHeaderParser parser) throws IOException;
+    int getOrientation(ImageHeaderParser parser) throws IOException;
   }
 
   /** Callback used to read an {@link ImageType} result from an {@link ImageHeaderParser}. */
-  public interface h {
+  public interface TypeReader {
     /**
-     * Returning ImageType.UNKNOWN tells h to try the next parser; any other value ends the search
+     * Returning ImageType.UNKNOWN tells getTypeInternal to try the next parser; any other value ends the search
      * and is returned as is.
      */
-    ImageType a(ImageHeaderParser parser) throws IOException;
+    ImageType getType(ImageHeaderParser parser) throws IOException;
   }
 
   /**
@@ -37,15 +37,15 @@ public final class a {
    * over the descriptor after a rewind, so no parser starts from bytes another one already
    * consumed.
    */
-  public static int a(
+  public static int getOrientation(
           List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder,
           final ArrayPool byteArrayPool)
           throws IOException {
-    return d(
+    return getOrientationInternal(
             parsers,
-            new g() {
+            new OrientationReader() {
               @Override
-              public int a(ImageHeaderParser parser) throws IOException {
+              public int getOrientation(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
                 try {
                   is =
@@ -64,7 +64,7 @@ public final class a {
                     }
                   }
                   // Rewinds again after closing, even when the parser threw, so the next parser
-                  // and the caller after d both start at the beginning.
+                  // and the caller after getOrientationInternal both start at the beginning.
                   rewinder.rewindAndGet();
                 }
               }
@@ -81,7 +81,7 @@ public final class a {
    * @return The orientation read by the first parser that finds one, or -1 if none could be read.
    * @throws IOException If an error occurs reading the stream.
    */
-  public static int b(
+  public static int getOrientation(
           List<ImageHeaderParser> parsers, final InputStream is, final ArrayPool byteArrayPool)
           throws IOException {
     // A null stream gives the same -1 as "no parser found one", without touching the list.
@@ -104,11 +104,11 @@ public final class a {
     // Every parser reads from the mark set just above, with a limit of 5 * 1024 * 1024 = 5,242,880
     // bytes. A parser that reads past that limit can invalidate the mark, and the reset after it
     // may then throw IOException.
-    return d(
+    return getOrientationInternal(
             parsers,
-            new g() {
+            new OrientationReader() {
               @Override
-              public int a(ImageHeaderParser parser) throws IOException {
+              public int getOrientation(ImageHeaderParser parser) throws IOException {
                 try {
                   return parser.getOrientation(markable, byteArrayPool);
                 } finally {
@@ -130,7 +130,7 @@ public final class a {
    * @return The orientation read by the first parser that finds one, or -1 if none could be read.
    * @throws IOException If an error occurs reading the buffer.
    */
-  public static int c(
+  public static int getOrientation(
           List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer,
           final ArrayPool byteArrayPool)
           throws IOException {
@@ -139,11 +139,11 @@ public final class a {
       return -1;
     }
 
-    return d(
+    return getOrientationInternal(
             parsers,
-            new g() {
+            new OrientationReader() {
               @Override
-              public int a(ImageHeaderParser parser) throws IOException {
+              public int getOrientation(ImageHeaderParser parser) throws IOException {
                 // The same buffer object is handed to every parser in list order.
                 try {
                   return parser.getOrientation(byteBuffer, byteArrayPool);
@@ -159,12 +159,12 @@ public final class a {
    * one where every parser yields -1, returns -1. An IOException from one parser ends the loop,
    * and later parsers are not tried.
    */
-  public static int d(List<ImageHeaderParser> parsers, g callback)
+  public static int getOrientationInternal(List<ImageHeaderParser> parsers, OrientationReader callback)
           throws IOException {
     int result = -1;
     for (int i = 0, size = parsers.size(); i < size; i++) {
       ImageHeaderParser parser = parsers.get(i);
-      result = callback.a(parser);
+      result = callback.getOrientation(parser);
 
       if (result != -1) {
         break;
@@ -179,15 +179,15 @@ public final class a {
    * rewind afterwards. getType takes no pool, so here the pool is used only by the wrapping
    * stream.
    */
-  public static ImageType e(
+  public static ImageType getType(
           List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder,
           final ArrayPool byteArrayPool)
           throws IOException {
-    return h(
+    return getTypeInternal(
             parsers,
-            new h() {
+            new TypeReader() {
               @Override
-              public ImageType a(ImageHeaderParser parser) throws IOException {
+              public ImageType getType(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
                 try {
                   is =
@@ -226,7 +226,7 @@ public final class a {
    *     be determined.
    * @throws IOException Thrown if an ioException occurs while reading from the stream.
    */
-  public static ImageType f(
+  public static ImageType getType(
           List<ImageHeaderParser> parsers, final InputStream is, final ArrayPool byteArrayPool)
           throws IOException {
     if (is == null) {
@@ -245,11 +245,11 @@ public final class a {
 
     // Parsers share the 5,242,880-byte mark set above; reading past it can make the reset below
     // throw.
-    return h(
+    return getTypeInternal(
             parsers,
-            new h() {
+            new TypeReader() {
               @Override
-              public ImageType a(ImageHeaderParser parser) throws IOException {
+              public ImageType getType(ImageHeaderParser parser) throws IOException {
                 try {
                   return parser.getType(bufferedStream);
                 } finally {
@@ -272,17 +272,17 @@ public final class a {
    * @throws IOException If an exception occurs while attempting to read data from the {@link
    *     ByteBuffer}.
    */
-  public static ImageType g(
+  public static ImageType getType(
           List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer) throws IOException {
     if (byteBuffer == null) {
       return ImageType.UNKNOWN;
     }
 
-    return h(
+    return getTypeInternal(
             parsers,
-            new h() {
+            new TypeReader() {
               @Override
-              public ImageType a(ImageHeaderParser parser) throws IOException {
+              public ImageType getType(ImageHeaderParser parser) throws IOException {
                 try {
                   return parser.getType(byteBuffer);
                 } finally {
@@ -296,11 +296,11 @@ public final class a {
    * Returns the first type other than ImageType.UNKNOWN in list order. An empty list, or one where
    * every parser answers UNKNOWN, gives UNKNOWN. An exception stops the search.
    */
-  public static ImageType h(
-          List<ImageHeaderParser> parsers, h callback) throws IOException {
+  public static ImageType getTypeInternal(
+          List<ImageHeaderParser> parsers, TypeReader callback) throws IOException {
     for (int i = 0, size = parsers.size(); i < size; i++) {
       ImageHeaderParser parser = parsers.get(i);
-      ImageType type = callback.a(parser);
+      ImageType type = callback.getType(parser);
       if (type != ImageType.UNKNOWN) {
         return type;
       }
