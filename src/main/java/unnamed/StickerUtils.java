@@ -455,7 +455,7 @@ public class StickerUtils {
         progressDialog.show();
         // the progress dialog is dismissed on every path: success, non-success status, unparsable
         // body and transport error
-        Request<String> stringRequest = new StringRequest(1, "https://app-backend.example/stickerv2/api/api_v48.php", new Response.Listener<String>() {
+        Request<String> stringRequest = new StringRequest(Request.Method.POST, "https://app-backend.example/stickerv2/api/api_v48.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

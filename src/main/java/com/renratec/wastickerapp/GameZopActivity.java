@@ -42,6 +42,7 @@ import unnamed.NotificationDatabase;
 import unnamed.ParseCallback;
 import unnamed.RecentGame;
 import unnamed.RecentGamesAdapter;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.smarteist.autoimageslider.SliderAnimations;
@@ -243,7 +244,7 @@ public class GameZopActivity extends AppCompatActivity {
         mainItems.clear();
         // Read here: getParams runs on Volley's thread, and the database closes its connection
         String lastId = dataStore.getSubmittedGameIds();
-        StringRequest stringRequest = new StringRequest(1, "https://api.example/v2/api/api_v48.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/v2/api/api_v48.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

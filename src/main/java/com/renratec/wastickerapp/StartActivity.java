@@ -107,6 +107,7 @@ import unnamed.NotificationHelper;
 import androidx.core.content.PermissionChecker;
 import unnamed.PhoneStatusAdapter;
 import unnamed.RateTestBinding;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import androidx.core.content.res.ResourcesCompat;
 import com.android.volley.Response;
@@ -1003,7 +1004,7 @@ public class StartActivity extends AppCompatActivity {
         RequestQueue queue = requestQueue;
         String url = "https://api.stickers.example/stickerv2/api/api_v48.php";
 
-        StringRequest request = new StringRequest(1, url, // POST
+        StringRequest request = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

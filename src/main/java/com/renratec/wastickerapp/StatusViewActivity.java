@@ -43,6 +43,7 @@ import unnamed.ItemStatusListBinding;
 import unnamed.NetworkUtils;
 import unnamed.BottomScreenProgressBinding;
 import unnamed.Quote;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Response;
@@ -266,7 +267,7 @@ public class StatusViewActivity extends AppCompatActivity implements SwipeRefres
 
         String url = "https://api.appbackend.example/v2/api/api_v48.php";
 
-        StringRequest strRequest = new StringRequest(1, url,
+        StringRequest strRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

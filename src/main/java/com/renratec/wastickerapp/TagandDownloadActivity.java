@@ -93,6 +93,7 @@ import unnamed.ResponseBase;
 import unnamed.StickerUtils;
 import unnamed.Tag;
 import unnamed.ActivityTagandDownloadBinding;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import unnamed.DataBindingUtil;
@@ -445,7 +446,7 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
         }
         isLoading = Boolean.TRUE;
 
-        StringRequest stringrequest = new StringRequest(1, "https://api.example/stickerv2/api/api_v48.php",
+        StringRequest stringrequest = new StringRequest(Request.Method.POST, "https://api.example/stickerv2/api/api_v48.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(final String response) {
@@ -555,7 +556,7 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
         if (tags.size() == 0) {
             showShimmer();
         }
-        StringRequest stringrequest = new StringRequest(1, "https://api.example/stickerv2/api/api_v48.php",
+        StringRequest stringrequest = new StringRequest(Request.Method.POST, "https://api.example/stickerv2/api/api_v48.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(final String response) {

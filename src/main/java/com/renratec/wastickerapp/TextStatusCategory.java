@@ -41,6 +41,7 @@ import unnamed.ItemStatusCategoryBinding;
 import unnamed.NetworkUtils;
 import unnamed.StickerCategory;
 import unnamed.StickerUtils;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import unnamed.DataBindingUtil;
@@ -355,7 +356,7 @@ public class TextStatusCategory extends AppCompatActivity implements SwipeRefres
             showShimmer();
             emptyLayout.setVisibility(View.GONE);
         }
-        StringRequest newRequest = new StringRequest(1, "https://app.example/v2/api/api_v48.php", new Response.Listener<String>() {
+        StringRequest newRequest = new StringRequest(Request.Method.POST, "https://app.example/v2/api/api_v48.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

@@ -566,7 +566,7 @@ public class UserSearchStickerActivity extends AppCompatActivity {
             noInternetLayout.setVisibility(View.GONE);
         }
         // request method 1 is POST
-        Request<String> stringRequest = new StringRequest(1, "https://media-host.example/stickerv2/api/api_v48.php",
+        Request<String> stringRequest = new StringRequest(Request.Method.POST, "https://media-host.example/stickerv2/api/api_v48.php",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -58,6 +58,7 @@ import unnamed.ItemStickerBinding;
 import unnamed.NetworkUtils;
 import unnamed.StickerItem;
 import unnamed.StickerUtils;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import unnamed.DataBindingUtil;
@@ -279,7 +280,7 @@ public class UserSerachResultActivity extends androidx.appcompat.app.AppCompatAc
             isLoading = true;
 
             String url = "https://host.example/stickerv2/api/api_v48.php";
-            StringRequest jObjRequest = new StringRequest(1, url,
+            StringRequest jObjRequest = new StringRequest(Request.Method.POST, url,
                     new Response.Listener<String>()
             {
                 @Override
