@@ -1752,7 +1752,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                                 }
                             }
                             if (sticker == null) {
-                                Toast.makeText(this, getResources().getString(R.string.not_found), 0).show();
+                                Toast.makeText(this, getResources().getString(R.string.not_found), Toast.LENGTH_SHORT).show();
                                 return;
                             } else {
                                 // The result comes back as request 5.
@@ -1792,7 +1792,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                                         }
                                     }
                                     if (sticker == null) {
-                                        Toast.makeText(this, getResources().getString(R.string.not_found), 0).show();
+                                        Toast.makeText(this, getResources().getString(R.string.not_found), Toast.LENGTH_SHORT).show();
                                         return;
                                     } else {
                                         selectedId = sticker.getId();
@@ -1813,7 +1813,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                                         }
                                     }
                                     if (sticker == null) {
-                                        Toast.makeText(this, getResources().getString(R.string.not_found), 0).show();
+                                        Toast.makeText(this, getResources().getString(R.string.not_found), Toast.LENGTH_SHORT).show();
                                         return;
                                     } else {
                                         selectedId = sticker.getId();
@@ -1966,7 +1966,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                                                     }
 
                                                     if (canvas.getChildCount() == 0) {
-                                                        Toast.makeText(this, getResources().getString(R.string.first_create_sticker), 0).show();
+                                                        Toast.makeText(this, getResources().getString(R.string.first_create_sticker), Toast.LENGTH_SHORT).show();
                                                         return;
                                                     } else {
                                                         try {

@@ -262,7 +262,7 @@ public class StartActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // The premium screen opens only while online.
                 if (!NetworkUtils.isConnected(StartActivity.this)) {
-                    Toast.makeText(StartActivity.this, StartActivity.this.getResources().getString(R.string.no_internet_toast), 0).show();
+                    Toast.makeText(StartActivity.this, StartActivity.this.getResources().getString(R.string.no_internet_toast), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent = new Intent(StartActivity.this, GetPremiumActivity.class);
@@ -390,7 +390,7 @@ public class StartActivity extends AppCompatActivity {
         boolean isAppInstalled = WhatsAppPackages.isPackageInstalled(this, WhatsAppPackages.whatsAppPackage);
         boolean isBusinessAppInstalled = WhatsAppPackages.isPackageInstalled(this, WhatsAppPackages.whatsAppBusinessPackage);
         if (!isAppInstalled && !isBusinessAppInstalled) {
-            Toast.makeText((Context) this, getResources().getString(R.string.no_install_whatsapp), 0).show();
+            Toast.makeText((Context) this, getResources().getString(R.string.no_install_whatsapp), Toast.LENGTH_SHORT).show();
         }
         NetworkUtils.loadInterstitialAd((Context) this);
     }

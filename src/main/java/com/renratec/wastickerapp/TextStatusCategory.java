@@ -382,7 +382,7 @@ public class TextStatusCategory extends AppCompatActivity implements SwipeRefres
                 } catch (JSONException e) {
                     e.printStackTrace();
                     hideShimmer();
-                    Toast.makeText(TextStatusCategory.this, TextStatusCategory.this.getResources().getString(R.string.parse_error), 0).show();
+                    Toast.makeText(TextStatusCategory.this, TextStatusCategory.this.getResources().getString(R.string.parse_error), Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {

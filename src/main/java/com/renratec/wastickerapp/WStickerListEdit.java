@@ -499,7 +499,7 @@ public class WStickerListEdit extends AppCompatActivity implements View.OnClickL
                             // shows even if search is disabled.
                             if (!NetworkUtils.isConnected(WStickerListEdit.this)) {
                                 // Duration 0 is Toast.LENGTH_SHORT.
-                                Toast.makeText(WStickerListEdit.this, WStickerListEdit.this.getResources().getString(R.string.no_internet_toast), 0).show();
+                                Toast.makeText(WStickerListEdit.this, WStickerListEdit.this.getResources().getString(R.string.no_internet_toast), Toast.LENGTH_SHORT).show();
                             } else if (AppConstants.modeStatus.equals("yes")) {
                                 materialDialog.cancel();
                                 modified = true;
@@ -508,7 +508,7 @@ public class WStickerListEdit extends AppCompatActivity implements View.OnClickL
                                 Intent intent = new Intent(WStickerListEdit.this, UserSearchStickerActivity.class);
                                 startActivity(intent);
                             } else {
-                                Toast.makeText(WStickerListEdit.this, WStickerListEdit.this.getResources().getString(R.string.feature_disabel), 0).show();
+                                Toast.makeText(WStickerListEdit.this, WStickerListEdit.this.getResources().getString(R.string.feature_disabel), Toast.LENGTH_SHORT).show();
                             }
                         }
                     });

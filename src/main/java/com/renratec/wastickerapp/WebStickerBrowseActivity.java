@@ -155,7 +155,7 @@ public class WebStickerBrowseActivity extends AppCompatActivity implements View.
                 // the default handling. Empty text shows a toast but still consumes the action.
                 if (actionId == 3) {
                     if (v.getText().toString().equals("")) {
-                        Toast.makeText(WebStickerBrowseActivity.this, getResources().getString(R.string.enter_a_text), 0).show();
+                        Toast.makeText(WebStickerBrowseActivity.this, getResources().getString(R.string.enter_a_text), Toast.LENGTH_SHORT).show();
                     } else {
                         InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                         inputManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -225,7 +225,7 @@ public class WebStickerBrowseActivity extends AppCompatActivity implements View.
                             // Decoded before the download so the task requests the real address.
                             new DownloadImageTask(filename).execute(URLDecoder.decode(imageURL, "UTF-8"));
                         } else {
-                            Toast.makeText(WebStickerBrowseActivity.this, getResources().getString(R.string.error_to_image_fetch), 0).show();
+                            Toast.makeText(WebStickerBrowseActivity.this, getResources().getString(R.string.error_to_image_fetch), Toast.LENGTH_SHORT).show();
                         }
                         return true;
                     }
@@ -309,10 +309,10 @@ public class WebStickerBrowseActivity extends AppCompatActivity implements View.
                 // Empty text or no network shows a toast and returns before anything is shown or
                 // loaded.
                 if (searchEditText.getText().toString().equals("")) {
-                    Toast.makeText(this, getResources().getString(R.string.enter_a_text), 0).show();
+                    Toast.makeText(this, getResources().getString(R.string.enter_a_text), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (!isNetworkAvailable()) {
-                    Toast.makeText(this, getResources().getString(R.string.no_internet_toast), 0).show();
+                    Toast.makeText(this, getResources().getString(R.string.no_internet_toast), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -447,7 +447,7 @@ public class WebStickerBrowseActivity extends AppCompatActivity implements View.
                         startActivity(webIntent);
                         return;
                     }
-                    Toast.makeText(WebStickerBrowseActivity.this, getResources().getString(R.string.no_internet_toast), 0).show();
+                    Toast.makeText(WebStickerBrowseActivity.this, getResources().getString(R.string.no_internet_toast), Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -470,7 +470,7 @@ public class WebStickerBrowseActivity extends AppCompatActivity implements View.
 
                 return;
             }
-            Toast.makeText(WebStickerBrowseActivity.this, getResources().getString(R.string.error_download_image), 0).show();
+            Toast.makeText(WebStickerBrowseActivity.this, getResources().getString(R.string.error_download_image), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -160,7 +160,7 @@ public class WhatDirectChatActivtiy extends AppCompatActivity implements View.On
                             intent.setData(Uri.parse(url));
                             startActivity(intent);
                         } else {
-                            Toast.makeText(WhatDirectChatActivtiy.this, getResources().getText(R.string.no_install_whatsapp), 0).show();
+                            Toast.makeText(WhatDirectChatActivtiy.this, getResources().getText(R.string.no_install_whatsapp), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         String packageName2 = "com.whatsapp.w4b";
@@ -173,7 +173,7 @@ public class WhatDirectChatActivtiy extends AppCompatActivity implements View.On
                             intent2.setData(Uri.parse(url2));
                             startActivity(intent2);
                         } else {
-                            Toast.makeText(WhatDirectChatActivtiy.this, getResources().getString(R.string.no_install_whatsapp_bussiness), 0).show();
+                            Toast.makeText(WhatDirectChatActivtiy.this, getResources().getString(R.string.no_install_whatsapp_bussiness), Toast.LENGTH_SHORT).show();
                         }
                     }
                 } else {
