@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -50,10 +53,10 @@ public class PlayActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. Window features must be requested
-        // before content is set, so this stays ahead of the layout binding.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // Window features must be requested before content is set, so this stays ahead of the
+        // layout binding.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = (ActivityPlayBinding) DataBindingUtil.setContentView(this, R.layout.activity_play);
         this.progressBar = binding.content.progressBar;
         this.progressBar.getProgressDrawable().setColorFilter(getResources().getColor(R.color.default_color), PorterDuff.Mode.SRC_IN);
@@ -134,7 +137,7 @@ public class PlayActivity extends AppCompatActivity {
         if (this.webView != null) {
             this.webView.loadUrl("about:blank");
             this.webView.clearHistory();
-            this.webView.setVisibility(8);
+            this.webView.setVisibility(View.GONE);
             this.webView.onPause();
             this.webView.removeAllViews();
             this.webView.destroy();
@@ -181,13 +184,13 @@ public class PlayActivity extends AppCompatActivity {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            PlayActivity.this.progressBar.setVisibility(8);
+            PlayActivity.this.progressBar.setVisibility(View.GONE);
         }
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            PlayActivity.this.progressBar.setVisibility(0);
+            PlayActivity.this.progressBar.setVisibility(View.VISIBLE);
         }
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -80,15 +81,14 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         if (Build.VERSION.SDK_INT >= 26) {
             Window window = getWindow();
             window.setNavigationBarColor(getResources().getColor(R.color.bottom_navigation));
-            // 16 is SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR. This call replaces the flags, so it must
-            // run before setLightStatusBar ORs in the status-bar flag.
-            toolbar.setSystemUiVisibility(16);
+            // This call replaces the flags, so it must run before setLightStatusBar ORs in the
+            // status-bar flag.
+            toolbar.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             setLightStatusBar(toolbar, this);
         } else if (Build.VERSION.SDK_INT >= 21) {
             Window window2 = getWindow();
-            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS (0x80000000), which
-            // setStatusBarColor needs in order to take effect.
-            window2.addFlags(Integer.MIN_VALUE);
+            // setStatusBarColor needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS in order to take effect.
+            window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window2.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         }
     }

@@ -228,8 +228,8 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
-        // 8388611 is Gravity.START, so the navigation drawer with the tag list starts open.
-        drawer.openDrawer(8388611);
+        // The navigation drawer with the tag list starts open.
+        drawer.openDrawer(GravityCompat.START);
         // Both layouts are looked up before fetchTags, which calls showShimmer and whose callbacks
         // hide tagsLoadingLayout.
         shimmerLayout = binding.appBarMain.content.shimmerLayout;
@@ -368,13 +368,13 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
         }
         bottomSheetOverlay.setVisibility(View.GONE);
         DrawerLayout drawerlayout = binding.drawerLayout;
-        // Back closes, in order, the open start drawer, then an expanded bottom sheet (state 3 to
-        // 4, expanded to collapsed). Otherwise it finishes with an empty "imgname" result under
+        // Back closes, in order, the open start drawer, then an expanded bottom sheet (expanded to
+        // collapsed). Otherwise it finishes with an empty "imgname" result under
         // ImageID.
-        if (drawerlayout.isDrawerOpen(8388611)) {
-            drawerlayout.closeDrawer(8388611);
-        } else if (bottomSheetBehavior.getState() == 3) {
-            bottomSheetBehavior.setState(4);
+        if (drawerlayout.isDrawerOpen(GravityCompat.START)) {
+            drawerlayout.closeDrawer(GravityCompat.START);
+        } else if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else {
             Intent intent = new Intent();
             intent.putExtra("imgname", "");
@@ -389,9 +389,9 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
     @Override
     public void onBackPressed() {
         DrawerLayout drawerlayout = binding.drawerLayout;
-        if (drawerlayout.isDrawerOpen(8388611))
+        if (drawerlayout.isDrawerOpen(GravityCompat.START))
         {
-            drawerlayout.closeDrawer(8388611);
+            drawerlayout.closeDrawer(GravityCompat.START);
         } else
         {
             super.onBackPressed();
@@ -823,8 +823,8 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
                 DrawerLayout drawer = binding.drawerLayout;
                 // The list views are switched and reloaded only when the drawer was open;
                 // otherwise only the title and filter menu change.
-                if (drawer.isDrawerOpen(8388611)) {
-                    drawer.closeDrawer(8388611);
+                if (drawer.isDrawerOpen(GravityCompat.START)) {
+                    drawer.closeDrawer(GravityCompat.START);
                     downloadsRecyclerView.setVisibility(View.VISIBLE);
                     getSwipeRefreshLayout(TagandDownloadActivity.this).setVisibility(View.GONE);
                     stickerRecyclerView.setVisibility(View.GONE);
@@ -997,8 +997,8 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
                 fetchStickers(currentPage, sortOrder, searchEditText.getText().toString());
                 getSwipeRefreshLayout(TagandDownloadActivity.this).setRefreshing(false);
 
-                // 4 is BottomSheetBehavior.STATE_COLLAPSED; the overlay is hidden alongside it.
-                bottomSheetBehavior.setState(4);
+                // The overlay is hidden alongside the collapsed sheet.
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 bottomSheetOverlay.setVisibility(View.GONE);
             }
         });
