@@ -62,7 +62,7 @@ public class MediaScanner {
      */
     public ArrayList<MediaFile> scanMedia(Context context, String folder) {
         WhatsAppSource whatsAppSource = WhatsAppSource.WA;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // On Android 11+ the media folder is read through the persisted document tree.
             ArrayList<MediaFile> result = new ArrayList<>();
             Uri treeUri = findMediaTreeUri(context);

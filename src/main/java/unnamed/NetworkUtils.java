@@ -43,7 +43,7 @@ public final class NetworkUtils {
     }
 
     public static boolean isMetered(ConnectivityManager connectivityManager) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             return MeteredHelper.checkMetered(connectivityManager);
         }
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();

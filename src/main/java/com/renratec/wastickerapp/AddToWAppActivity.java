@@ -171,7 +171,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
         // With neither WhatsApp app installed, roundCornerLayout is greyed but keeps its click
         // listener; addStickerToWhatsApp then shows a toast.
         if (whatsAppInstalled || businessInstalled) {
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 roundCornerLayout.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.round_corner));
             } else {
                 roundCornerLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.round_corner));
@@ -321,7 +321,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
     }
 
     public static void setLightStatusBar(View view, Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             view.setSystemUiVisibility(view.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             activity.getWindow().setStatusBarColor(Color.WHITE);
         }

@@ -300,14 +300,14 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
             } else {
                 // API 33 and up check READ_MEDIA_IMAGES; below that, WRITE_EXTERNAL_STORAGE is
                 // checked.
-                if (Build.VERSION.SDK_INT >= 33
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
                     ActivityCompat.requestPermissions(
                             this,
                             new String[]{"android.permission.READ_MEDIA_IMAGES"},
                             500
                     );
-                } else if (Build.VERSION.SDK_INT < 33
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
                         && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     ActivityCompat.requestPermissions(
                             this,
@@ -1311,7 +1311,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                         new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
                         0
                 );
-            } else if (Build.VERSION.SDK_INT >= 34 && permissionHelper.hasPartialAccess(this)) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && permissionHelper.hasPartialAccess(this)) {
                 FragmentManager fm = getSupportFragmentManager();
                 LimitedFilePickerFragment searchDialog = new LimitedFilePickerFragment();
                 searchDialog.setOnImageSelectedListener(
@@ -1865,7 +1865,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
                                                         // count of 1 the permission is requested again; with
                                                         // 2 or more, settings open.
                                                         if (!permissionHelper.hasFullAccess(Home.this)) {
-                                                            if (Build.VERSION.SDK_INT >= 34
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
                                                                     && permissionHelper.hasPartialAccess(Home.this)) {
                                                                 FragmentManager fm = getSupportFragmentManager();
                                                                 LimitedFilePickerFragment searchDialog = new LimitedFilePickerFragment();

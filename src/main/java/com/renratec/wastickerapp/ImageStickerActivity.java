@@ -222,7 +222,7 @@ public class ImageStickerActivity extends AppCompatActivity implements View.OnCl
                             } else {
                                 // On API 34 and up with only partial media access, the limited
                                 // picker lists just the granted images instead of asking again.
-                                if (Build.VERSION.SDK_INT < 34 || !permissionHelper.hasPartialAccess(ImageStickerActivity.this)) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE || !permissionHelper.hasPartialAccess(ImageStickerActivity.this)) {
                                     AdManager adManager = new AdManager(ImageStickerActivity.this);
                                     // After repeated denials the app settings screen is the only way left to grant access
                                     if (adManager.getDenialCount() >= 2) {
@@ -349,7 +349,7 @@ public class ImageStickerActivity extends AppCompatActivity implements View.OnCl
             if (permissionHelper.hasFullAccess(ImageStickerActivity.this)) {
                 startActivityForResult(new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 0);
             } else {
-                if (Build.VERSION.SDK_INT >= 34 && permissionHelper.hasPartialAccess(ImageStickerActivity.this)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && permissionHelper.hasPartialAccess(ImageStickerActivity.this)) {
                     FragmentManager fm = getSupportFragmentManager();
                     LimitedFilePickerFragment fragment = new LimitedFilePickerFragment();
                     fragment.setOnImageSelectedListener(new LimitedFilePickerFragment.OnImageSelectedListener() {

@@ -75,13 +75,13 @@ public class PlayActivity extends AppCompatActivity {
         this.webView.setFocusable(true);
         this.webView.setDrawingCacheEnabled(false);
         this.webView.setWillNotCacheDrawing(true);
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             this.webView.setAnimationCacheEnabled(false);
             this.webView.setAlwaysDrawnWithCacheEnabled(false);
         }
         // 2 is OVER_SCROLL_NEVER, so no glow or bounce appears at page edges.
         this.webView.setOverScrollMode(2);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.webView.setImportantForAutofill(1);
         }
         this.webView.setScrollbarFadingEnabled(true);

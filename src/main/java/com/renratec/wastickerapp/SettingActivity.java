@@ -78,14 +78,14 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         });
         // API 26+ gets a white status bar with dark icons and light navigation bar icons. API
         // 21–25 draws the system bar backgrounds and tints the status bar with colorPrimaryDark.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Window window = getWindow();
             window.setNavigationBarColor(getResources().getColor(R.color.bottom_navigation));
             // This call replaces the flags, so it must run before setLightStatusBar ORs in the
             // status-bar flag.
             toolbar.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             setLightStatusBar(toolbar, this);
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window2 = getWindow();
             // setStatusBarColor needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS in order to take effect.
             window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -94,7 +94,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     public static void setLightStatusBar(View view, Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (0x2000). The OR keeps flags already set. -1
             // is opaque white.
             view.setSystemUiVisibility(view.getSystemUiVisibility() | 8192);

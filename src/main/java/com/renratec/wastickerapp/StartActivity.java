@@ -243,14 +243,14 @@ public class StartActivity extends AppCompatActivity {
         updatePremiumBadge();
         checkPrivacyAndNotifications();
         updatePermissionState();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getWindow().setNavigationBarColor(getResources().getColor(R.color.bottom_navigation));
             // setSystemUiVisibility replaces all flags, so this call must come before
             // setLightStatusBar, which ORs the light-status-bar flag on top. Swapping the two
             // drops the light navigation bar flag.
             materialToolbar.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             setLightStatusBar(materialToolbar, (Activity) this);
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             // Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, setStatusBarColor has no effect.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -397,7 +397,7 @@ public class StartActivity extends AppCompatActivity {
      * Dark status bar icons on an opaque white bar. This has no effect below API 23.
      */
     public static void setLightStatusBar(View view, Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, and -1 is 0xFFFFFFFF, opaque white.
             view.setSystemUiVisibility(view.getSystemUiVisibility() | 8192);
             activity.getWindow().setStatusBarColor(-1);
@@ -449,7 +449,7 @@ public class StartActivity extends AppCompatActivity {
         // for when missing, and the consent form follows through request code 101. Below API 33,
         // the consent form is checked directly.
         if (prefs.isPrivacyAccepted()) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionChecker.checkSelfPermission(StartActivity.this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(StartActivity.this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
                 } else {
@@ -544,7 +544,7 @@ public class StartActivity extends AppCompatActivity {
                     }
                     if (chkAgree.isChecked()) {
                         privacyDialog.dismiss();
-                        if (Build.VERSION.SDK_INT >= 33 && PermissionChecker.checkSelfPermission(StartActivity.this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && PermissionChecker.checkSelfPermission(StartActivity.this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(StartActivity.this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
                         }
                     }
@@ -572,7 +572,7 @@ public class StartActivity extends AppCompatActivity {
     }
 
     public final boolean hasStorageAccess() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // On API 30 and up, access means a persisted Android/media tree grant, and runtime
             // storage permissions are not consulted. Below that, only WRITE_EXTERNAL_STORAGE is
             // checked.
@@ -801,7 +801,7 @@ public class StartActivity extends AppCompatActivity {
         // On API 30 and up, the tree picker replaces runtime permissions and true is returned at
         // once; the real outcome arrives in onActivityResult. Below that, both permissions are
         // requested together with code 1 as soon as one of them is missing.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             showStorageAccessDialog();
         } else {
             for (String permission : requiredPermissions) {
@@ -1193,13 +1193,13 @@ public class StartActivity extends AppCompatActivity {
         // RESULT_OK, data is expected to carry the chosen URI.
         if (resultCode == RESULT_OK && requestCode == permissionRequestCode) {
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt >= 19) {
+            if (sdkInt >= Build.VERSION_CODES.KITKAT) {
                 // Keeps only the read and write bits of the returned flags. Persisting the grant
                 // lets getPersistedMediaUri find it after a restart.
                 getContentResolver().takePersistableUriPermission(data.getData(), data.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
                 // If the user picked a folder other than Android/media, that grant is still
                 // persisted but never matched, so the picker is offered again with a hint.
-                if (sdkInt >= 30 && getPersistedMediaUri(this) == null) {
+                if (sdkInt >= Build.VERSION_CODES.R && getPersistedMediaUri(this) == null) {
                     showStorageAccessDialog();
                     Toast.makeText(this, "" + getResources().getString(R.string.choose_valid_path), Toast.LENGTH_LONG).show();
                 } else {

@@ -159,7 +159,7 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
      * status bar flag is added, with a white bar behind it.
      */
     public static void makeStatusBarLight(View view, Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             view.setSystemUiVisibility(view.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             activity.getWindow().setStatusBarColor(Color.WHITE);
         }

@@ -67,7 +67,7 @@ public class WebStickerBrowseActivity extends AppCompatActivity implements View.
     public ActivityWebStickerBrowseBinding binding;
 
     public static void setLightStatusBar(View view, Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int flags = view.getSystemUiVisibility();
             flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             view.setSystemUiVisibility(flags);

@@ -30,7 +30,7 @@ import unnamed.DataBindingUtil;
 public class WhatDirectChatActivtiy extends AppCompatActivity implements View.OnClickListener {
     // Light status bar icons on a white status bar (Marshmallow and later)
     public static void setLightStatusBar(View view, Activity activity) {
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             // Adds the light-status-bar flag to the view's current flags instead of replacing
             // them, so flags set earlier on this view are kept. The colour -1 is opaque white.
             view.setSystemUiVisibility(view.getSystemUiVisibility() | 8192);

@@ -269,7 +269,7 @@ public class PickImageActivity extends AppCompatActivity
     public final boolean hasImagePermission() {
         // Returns true only for partial access: API 34 or higher, READ_MEDIA_IMAGES not granted,
         // and READ_MEDIA_VISUAL_USER_SELECTED granted. Below API 34 it is always false.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // Android 14+ check
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
                 return false;
