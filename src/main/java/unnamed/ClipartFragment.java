@@ -53,7 +53,7 @@ public class ClipartFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // attachToRoot is false because the fragment's container adds the returned view itself.
-        binding = (FragmentClipartBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_clipart, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_clipart, container, false);
         View view = binding.getRoot();
 
         Bundle bundle = getArguments();
@@ -645,7 +645,7 @@ public class ClipartFragment extends Fragment {
         @Override
         public ClipartViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             // attachToRoot must stay false, because RecyclerView attaches item views itself.
-            IcEmojiRecylerItemBinding itemBinding = (IcEmojiRecylerItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.ic_emoji_recyler_item, viewGroup, false);
+            IcEmojiRecylerItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.ic_emoji_recyler_item, viewGroup, false);
             return new ClipartViewHolder(itemBinding);
         }
 

@@ -56,7 +56,7 @@ public class ClipartTextView extends RelativeLayout {
 
         // Inflated straight into this layout, so the handles and text are children of the
         // container.
-        binding = (ClipartTextBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.clipart_text, ClipartTextView.this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.clipart_text, ClipartTextView.this, true);
         deleteButton = binding.deleteButton;
         rotateButton = binding.rotateButton;
         resizeButton = binding.resizeButton;

@@ -169,7 +169,7 @@ public class LimitedFilePickerFragment extends DialogFragment {
             // reached.
             switch (viewType) {
                 case VIEW_TYPE_IMAGE: {
-                    ItemImageViewBinding binding = (ItemImageViewBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_image_view, parent, false);
+                    ItemImageViewBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_image_view, parent, false);
                     return new ImageViewHolder(binding);
                 }
 

@@ -35,7 +35,7 @@ public class PhoneStatusAdapter extends RecyclerView.Adapter<PhoneStatusAdapter.
 
     @Override
     public StatusViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemPhoneStatusHomeBinding binding = (ItemPhoneStatusHomeBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_phone_status_home, parent, false);
+        ItemPhoneStatusHomeBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_phone_status_home, parent, false);
         return new StatusViewHolder(binding);
     }
 

@@ -21,7 +21,7 @@ public class RatingDialog {
 
     public static void showRatingDialog(Context context) {
         MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(context);
-        DialogRatingBinding binding = (DialogRatingBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_rating, null, false);
+        DialogRatingBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_rating, null, false);
         alertDialogBuilder.setView(binding.getRoot());
 
         RatingBar ratingBar = binding.ratingBar;

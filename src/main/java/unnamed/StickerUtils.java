@@ -512,7 +512,7 @@ public class StickerUtils {
     public static void showReportDialog(final Activity activity, final String stickerId){
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
         builder.setTitle(activity.getResources().getString(R.string.report_sticker));
-        DialogReportStickerBinding binding = (DialogReportStickerBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_report_sticker, null, false);
+        DialogReportStickerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_report_sticker, null, false);
         builder.setView(binding.getRoot());
         RelativeLayout cancelBtn = binding.btnCancel;
         RelativeLayout submitBtn = binding.btnSubmit;

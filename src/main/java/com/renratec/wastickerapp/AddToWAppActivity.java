@@ -118,7 +118,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppConstants.init(this);
-        binding = (ActivityAddToWappBinding) DataBindingUtil.setContentView(this, R.layout.activity_add_to_wapp);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_to_wapp);
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         this.setupToolbar();
@@ -684,7 +684,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
     public void showPackNameDialog() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setTitle(getResources().getString(R.string.enter_a_pack_name));
-        DialogTextInsertEditBinding diaBinding = (DialogTextInsertEditBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_text_insert_edit, null, false);
+        DialogTextInsertEditBinding diaBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_text_insert_edit, null, false);
         alertDialogBuilder.setView(diaBinding.getRoot());
         final EditText input = diaBinding.editText;
         input.setText("");
@@ -739,7 +739,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
 
     public final void showNoInternetDialog() {
         MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this);
-        DialogNoInternertBinding dialogBinding = (DialogNoInternertBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_no_internert, null, false);
+        DialogNoInternertBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_no_internert, null, false);
         alertDialogBuilder.setView(dialogBinding.getRoot());
         final AlertDialog dialog = alertDialogBuilder.create();
         final TextView closeButton = dialogBinding.closeButton;
@@ -769,7 +769,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
 
     public final void showVideoAdsDialog() {
         MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this);
-        DialogVideoAdsBinding dialogBinding = (DialogVideoAdsBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_video_ads, null, false);
+        DialogVideoAdsBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_video_ads, null, false);
         alertDialogBuilder.setView(dialogBinding.getRoot());
         final AlertDialog dialog = alertDialogBuilder.create();
         TextView closeButton = dialogBinding.closeButton;

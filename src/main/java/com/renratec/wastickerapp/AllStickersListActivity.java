@@ -69,7 +69,7 @@ public class AllStickersListActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppConstants.init(this);
-        binding = (ActivityMyStickerBinding) DataBindingUtil.setContentView(this, R.layout.activity_my_sticker);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_sticker);
         setupToolbar();
         setupFab();
         initStickerList();

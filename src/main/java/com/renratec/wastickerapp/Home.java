@@ -651,7 +651,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         builder.setTitle(getResources().getString(R.string.dialog_title));
         DialogTextInsertEditBinding dialogBinding =
-                (DialogTextInsertEditBinding) DataBindingUtil.inflate(
+                DataBindingUtil.inflate(
                         LayoutInflater.from(this),
                         R.layout.dialog_text_insert_edit,
                         null,
@@ -702,7 +702,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         builder.setTitle(getResources().getString(R.string.dialog_title));
         DialogTextInsertEditBinding dialogBinding =
-                (DialogTextInsertEditBinding) DataBindingUtil.inflate(
+                DataBindingUtil.inflate(
                         LayoutInflater.from(this),
                         R.layout.dialog_text_insert_edit,
                         null,
@@ -2375,7 +2375,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
         @Override
         public ColourViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             ItemTextColourViewBinding binding =
-                    (ItemTextColourViewBinding) DataBindingUtil.inflate(
+                    DataBindingUtil.inflate(
                             LayoutInflater.from(viewGroup.getContext()),
                             R.layout.item_text_colour_view,
                             viewGroup,
@@ -2444,7 +2444,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, OnS
         @Override
         public FontViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             ItemTextFontViewBinding binding =
-                    (ItemTextFontViewBinding) DataBindingUtil.inflate(
+                    DataBindingUtil.inflate(
                             LayoutInflater.from(viewGroup.getContext()),
                             R.layout.item_text_font_view,
                             viewGroup,

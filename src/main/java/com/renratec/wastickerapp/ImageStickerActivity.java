@@ -281,7 +281,7 @@ public class ImageStickerActivity extends AppCompatActivity implements View.OnCl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppConstants.init(this);
-        binding = (ActivityImageStickerBinding) DataBindingUtil.setContentView(this, R.layout.activity_image_sticker);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_image_sticker);
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -383,7 +383,7 @@ public class ImageStickerActivity extends AppCompatActivity implements View.OnCl
     public void showBackWarningDialog() {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(ImageStickerActivity.this);
         LayoutInflater inflater = LayoutInflater.from(ImageStickerActivity.this);
-        DialogStickerBackWarningBinding dialogBinding = (DialogStickerBackWarningBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_sticker_back_warning, null, false);
+        DialogStickerBackWarningBinding dialogBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_sticker_back_warning, null, false);
         builder.setView(dialogBinding.getRoot());
         Button buttonNo = dialogBinding.btnExit;
         Button buttonYes = dialogBinding.btnCreateSticker;

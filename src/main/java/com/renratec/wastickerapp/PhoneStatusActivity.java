@@ -70,7 +70,7 @@ public class PhoneStatusActivity extends AppCompatActivity implements SwipeRefre
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         AppConstants.init(this);
-        binding = (ActivityPhoneStatusBinding) DataBindingUtil.setContentView(this, R.layout.activity_phone_status);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_phone_status);
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         context = this;

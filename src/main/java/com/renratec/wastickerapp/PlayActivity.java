@@ -57,7 +57,7 @@ public class PlayActivity extends AppCompatActivity {
         // layout binding.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        binding = (ActivityPlayBinding) DataBindingUtil.setContentView(this, R.layout.activity_play);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_play);
         this.progressBar = binding.content.progressBar;
         this.progressBar.getProgressDrawable().setColorFilter(getResources().getColor(R.color.default_color), PorterDuff.Mode.SRC_IN);
         this.container = binding.content.webContainer;

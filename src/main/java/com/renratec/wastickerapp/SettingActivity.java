@@ -40,7 +40,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppConstants.init(this);
-        this.binding = (ActivitySettingBinding) DataBindingUtil.setContentView(this, R.layout.activity_setting);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
         setupToolbar();
         this.languageText = this.binding.content.languageText;
         this.languageLayout = this.binding.content.languageLayout;
@@ -132,7 +132,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         switch (v.getId()) {
             case R.id.LLselectlaunge:
                 final MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this);
-                AlertLaguageItemBinding alertLaunageItemBinding = (AlertLaguageItemBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.alert_launage_item, null, false);
+                AlertLaguageItemBinding alertLaunageItemBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.alert_launage_item, null, false);
                 alertDialogBuilder.setView(alertLaunageItemBinding.getRoot());
                 // One intent is shared by all six handlers below. Only one of them runs, because
                 // each dismisses the dialog and finishes this activity.

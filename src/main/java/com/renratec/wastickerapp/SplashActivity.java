@@ -23,7 +23,7 @@ public class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppConstants.init(this);
-        this.binding = (ActivitySplashBinding) DataBindingUtil.setContentView(this, R.layout.activity_splash);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         this.rootLayout = this.binding.rootLayout;
         // No extras, or no "OpenLocation" key, logs "Direct". A value of "Notification" logs that;
         // any other value logs nothing.

@@ -179,7 +179,7 @@ public class StartActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppConstants.init(this);
-        ActivityStartBinding bind = (ActivityStartBinding) DataBindingUtil.setContentView(this, R.layout.activity_start);
+        ActivityStartBinding bind = DataBindingUtil.setContentView(this, R.layout.activity_start);
         this.binding = bind;
         this.appContext = this;
         MaterialToolbar materialToolbar = bind.toolbar;
@@ -201,7 +201,7 @@ public class StartActivity extends AppCompatActivity {
         RecyclerView recyclerView = bind.content.recyclerMain;
         this.mainRecycler = recyclerView;
         this.mainAdapter = new MainPageAdapter(this, this.mainItems);
-        this.mainLayoutManager = new GridLayoutManager((Context) this, 2);
+        this.mainLayoutManager = new GridLayoutManager(this, 2);
         this.mainLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -249,7 +249,7 @@ public class StartActivity extends AppCompatActivity {
             // setLightStatusBar, which ORs the light-status-bar flag on top. Swapping the two
             // drops the light navigation bar flag.
             materialToolbar.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-            setLightStatusBar(materialToolbar, (Activity) this);
+            setLightStatusBar(materialToolbar, this);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             // Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, setStatusBarColor has no effect.
@@ -302,7 +302,7 @@ public class StartActivity extends AppCompatActivity {
         });
         // Once the permission has been denied, the grant button is swapped for a button that opens
         // this app's system settings.
-        if (AppPreferences.isPermissionAsked((Context) this)) {
+        if (AppPreferences.isPermissionAsked(this)) {
             this.settingsButton.setVisibility(View.VISIBLE);
             this.grantButton.setVisibility(View.GONE);
             this.permissionIcon.setImageResource(R.drawable.ic_no_permission);
@@ -329,7 +329,7 @@ public class StartActivity extends AppCompatActivity {
         // The home ad is requested only when online and not premium. Otherwise the whole home ad
         // area is hidden.
         if (NetworkUtils.isConnected(this) && !AppConstants.isPremium) {
-            new AdLoader.Builder((Context) this, getResources().getString(R.string.admob_ad_native_home)).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+            new AdLoader.Builder(this, getResources().getString(R.string.admob_ad_native_home)).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAppInstallAd) {
                     StartActivity.this.homeNativeAd = nativeAppInstallAd;
@@ -388,9 +388,9 @@ public class StartActivity extends AppCompatActivity {
         boolean isAppInstalled = WhatsAppPackages.isPackageInstalled(this, WhatsAppPackages.whatsAppPackage);
         boolean isBusinessAppInstalled = WhatsAppPackages.isPackageInstalled(this, WhatsAppPackages.whatsAppBusinessPackage);
         if (!isAppInstalled && !isBusinessAppInstalled) {
-            Toast.makeText((Context) this, getResources().getString(R.string.no_install_whatsapp), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getResources().getString(R.string.no_install_whatsapp), Toast.LENGTH_SHORT).show();
         }
-        NetworkUtils.loadInterstitialAd((Context) this);
+        NetworkUtils.loadInterstitialAd(this);
     }
 
     /**
@@ -409,7 +409,7 @@ public class StartActivity extends AppCompatActivity {
      */
     public void showRateDialog() {
         MaterialAlertDialogBuilder localBuilder = new MaterialAlertDialogBuilder(this);
-        RateTestBinding localrate_test = (RateTestBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.rate_test, null, false);
+        RateTestBinding localrate_test = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.rate_test, null, false);
         localBuilder.setView(localrate_test.getRoot());
         final ImageView close = localrate_test.imgClose;
         final ImageView rate = localrate_test.imgRate;
@@ -462,7 +462,7 @@ public class StartActivity extends AppCompatActivity {
             // On first run, the privacy dialog must be accepted before the app continues.
             // Cancelling it, or pressing its cancel text, closes the activity.
             final MaterialAlertDialogBuilder localBuilder = new MaterialAlertDialogBuilder(this);
-            DialogPrivacyPolicyBinding privacyBinding = (DialogPrivacyPolicyBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_privacy_policy, null, false);
+            DialogPrivacyPolicyBinding privacyBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_privacy_policy, null, false);
             localBuilder.setView(privacyBinding.getRoot());
             final TextView btnContinue = privacyBinding.txtContinue;
             final TextView btnCancel = privacyBinding.txtCancel;
@@ -879,7 +879,7 @@ public class StartActivity extends AppCompatActivity {
 
     public void setupCloseDialog() {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(StartActivity.this);
-        DialogCloaseAppBinding localdialog_close = (DialogCloaseAppBinding) DataBindingUtil.inflate(LayoutInflater.from(StartActivity.this), R.layout.dialog_cloase_app, null, false);
+        DialogCloaseAppBinding localdialog_close = DataBindingUtil.inflate(LayoutInflater.from(StartActivity.this), R.layout.dialog_cloase_app, null, false);
         builder.setView(localdialog_close.getRoot());
         exitAdContainer = localdialog_close.frameAd;
         final Button ok = localdialog_close.btnExit;
@@ -1353,7 +1353,7 @@ public class StartActivity extends AppCompatActivity {
             if (viewType != 1) {
                 return null;
             }
-            ItemPhoneStickerBinding binding = (ItemPhoneStickerBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_phone_sticker, parent, false);
+            ItemPhoneStickerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_phone_sticker, parent, false);
             return new PhoneStickerViewHolder(binding);
         }
 
@@ -1439,7 +1439,7 @@ public class StartActivity extends AppCompatActivity {
 
         @Override
         public MainPageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ItemMainPageBinding binding = (ItemMainPageBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_main_page, parent, false);
+            ItemMainPageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_main_page, parent, false);
             return new MainPageViewHolder(binding);
         }
 

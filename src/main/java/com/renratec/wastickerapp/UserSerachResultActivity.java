@@ -404,11 +404,11 @@ public class UserSerachResultActivity extends androidx.appcompat.app.AppCompatAc
             RecyclerView.ViewHolder holder = null;
             switch (type){
                 case VIEW_TYPE_ITEM:
-                    ItemStickerBinding binding = (ItemStickerBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_sticker, parent, false);
+                    ItemStickerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_sticker, parent, false);
                     holder = new StickerViewHolder(binding);
                     break;
                 case VIEW_TYPE_PROGRESS:
-                    BottomScreenProgressBinding progressBinding = (BottomScreenProgressBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.bottom_screen_progress, parent, false);
+                    BottomScreenProgressBinding progressBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.bottom_screen_progress, parent, false);
                     holder = new ProgressViewHolder(progressBinding);
                     break;
             }

@@ -77,7 +77,7 @@ public class WStickerPackList extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppConstants.init(this);
-        binding = (ActivityWStickerPackListBinding) DataBindingUtil.setContentView(this, R.layout.activity_w_sticker_pack_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_w_sticker_pack_list);
 
         setupToolbar();
         initViews();
@@ -167,7 +167,7 @@ public class WStickerPackList extends AppCompatActivity {
 
         @Override
         public PackViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-            ItemWStickerPackListBinding binding = (ItemWStickerPackListBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_w_sticker_pack_list, viewGroup, false);
+            ItemWStickerPackListBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_w_sticker_pack_list, viewGroup, false);
             return new PackViewHolder(binding);
         }
 
@@ -269,7 +269,7 @@ public class WStickerPackList extends AppCompatActivity {
     public void showAddPackDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getResources().getString(R.string.package_name));
-        DialogTextInsertEditBinding binding = (DialogTextInsertEditBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_text_insert_edit, null, false);
+        DialogTextInsertEditBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_text_insert_edit, null, false);
         builder.setView(binding.getRoot());
         EditText editText = binding.editText;
         editText.setText("");

@@ -87,7 +87,7 @@ public class WebStickerBrowseActivity extends AppCompatActivity implements View.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppConstants.init(this);
-        binding = (ActivityWebStickerBrowseBinding) DataBindingUtil.setContentView(this, R.layout.activity_web_sticker_browse);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_web_sticker_browse);
 
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
@@ -422,7 +422,7 @@ public class WebStickerBrowseActivity extends AppCompatActivity implements View.
 
             final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(WebStickerBrowseActivity.this);
 
-            DialogWebDownloadImgPreviewBinding dialogBinding = (DialogWebDownloadImgPreviewBinding) DataBindingUtil.inflate(LayoutInflater.from(WebStickerBrowseActivity.this), R.layout.dialog_web_download_img_preview, null, false);
+            DialogWebDownloadImgPreviewBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(WebStickerBrowseActivity.this), R.layout.dialog_web_download_img_preview, null, false);
             builder.setView(dialogBinding.getRoot());
             final ImageView previewImage = dialogBinding.previewImage;
             final Button useButton = dialogBinding.useButton;

@@ -73,7 +73,7 @@ public class AllDeviceStickerActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppConstants.init(this);
-        binding = (ActivityAllDeviceStickerBinding) DataBindingUtil.setContentView(this, R.layout.activity_all_device_sticker);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_all_device_sticker);
 
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
@@ -310,7 +310,7 @@ public class AllDeviceStickerActivity extends AppCompatActivity {
             switch (itemType) {
                 case 1:
                     ItemStickerBinding binding =
-                            (ItemStickerBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
+                            DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                                     R.layout.item_sticker, viewGroup, false);
                     return new ImageHolder(binding);
             }
