@@ -5,5 +5,5 @@
 package unnamed;
 
 public interface RewardCallback {
-    void onUserEarnedReward(wq1 rewardItem);
+    void onUserEarnedReward(RewardItem rewardItem);
 }

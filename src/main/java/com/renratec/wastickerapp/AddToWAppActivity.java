@@ -83,10 +83,10 @@ import unnamed.StoragePermissionHelper;
 import unnamed.WhatsAppPackages;
 import unnamed.DataBindingUtil;
 import androidx.core.content.ContextCompat;
-import unnamed.wq1;
-import unnamed.xq1;
+import unnamed.RewardItem;
+import unnamed.RewardedAd;
 import unnamed.AdError;
-import unnamed.yq1;
+import unnamed.RewardedAdLoadCallback;
 
 public class AddToWAppActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -100,7 +100,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
     public ImageView previewImage;
     public Bitmap stickerBitmap, sourceBitmap;
     public LinearLayout roundCornerLayout;
-    public xq1 rewardedAd;
+    public RewardedAd rewardedAd;
     public boolean underlineEnabled = false, shadowEnabled = false;
     public SwitchCompat outlineSwitch, shadowSwitch;
     public String packType = "", stickerId = "";
@@ -339,13 +339,13 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
         // A load failure, a failure to show and an earned reward each reset the ad count to 0.
         // None of them starts a save, so the user taps add again and goes straight to
         // SaveStickerTask.
-        xq1.b(
+        RewardedAd.load(
                 this,
                 getResources().getString(R.string.admob_rewardedvideoads),
                 adRequest,
-                new yq1() {
+                new RewardedAdLoadCallback() {
                     @Override
-                    public void a(AdLoadError loadAdError) {
+                    public void onAdFailedToLoad(AdLoadError loadAdError) {
                         rewardedAd = null;
                         loadingDialog.dismiss();
                         adPrefs.setAdCount(0);
@@ -353,17 +353,17 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
                     }
 
                     @Override
-                    public void b(xq1 rewardedAdLoaded) {
+                    public void onAdLoaded(RewardedAd rewardedAdLoaded) {
                         rewardedAd = rewardedAdLoaded;
                         showLoadedRewardedAd();
                         loadingDialog.dismiss();
                         if (rewardedAd != null) {
-                            rewardedAd.d(AddToWAppActivity.this, new RewardCallback() {
+                            rewardedAd.show(AddToWAppActivity.this, new RewardCallback() {
                                 @Override
-                                public void onUserEarnedReward(wq1 rewardItem) {
+                                public void onUserEarnedReward(RewardItem rewardItem) {
                                     adPrefs.setAdCount(0);
-                                    rewardItem.b();
-                                    rewardItem.a();
+                                    rewardItem.getType();
+                                    rewardItem.getAmount();
                                 }
                             });
                         } else {
@@ -394,7 +394,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
         if (rewardedAd == null) {
             return;
         }
-        rewardedAd.c(
+        rewardedAd.setFullScreenContentCallback(
                 new FullScreenCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
