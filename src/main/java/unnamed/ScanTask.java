@@ -54,8 +54,8 @@ implements Runnable {
             MediaFile object;
             if (n2 >= arrayList.size()) break;
             object = arrayList.get(n2);
-            StickerItem3 stickerItem3 = new StickerItem3(object.name, object.path, object.uri);
-            this.scanner.stickers.add(stickerItem3);
+            PhoneSticker phoneSticker = new PhoneSticker(object.name, object.path, object.uri);
+            this.scanner.stickers.add(phoneSticker);
             ++n2;
         } while (true);
         // Posted only after both lists are filled, so the listener sees complete results.

@@ -88,7 +88,7 @@ public class MediaScannerTest {
         MediaScanner scanner = scan(true, true);
 
         assertEquals(2, scanner.stickers.size());
-        assertEquals("new.webp", new File(((StickerItem3) scanner.stickers.get(0)).getFilePath()).getName());
+        assertEquals("new.webp", new File(((PhoneSticker) scanner.stickers.get(0)).getFilePath()).getName());
         assertEquals(2, scanner.statuses.size());
         assertEquals("clip.mp4", scanner.statuses.get(0).getName());
     }

@@ -117,7 +117,7 @@ import unnamed.StartupTask;
 import unnamed.StatusItem;
 import unnamed.Sticker;
 import unnamed.StickerDatabaseHelper;
-import unnamed.StickerItem3;
+import unnamed.PhoneSticker;
 import unnamed.StickerPack;
 import unnamed.StickerUtils;
 import com.android.volley.toolbox.StringRequest;
@@ -1360,8 +1360,8 @@ public class StartActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(BaseViewHolder holder, int position) {
             if (holder.getItemViewType() == viewType) {
-                // Every item must be a StickerItem3; anything else throws ClassCastException here.
-                final StickerItem3 sticker = (StickerItem3) stickers.get(position);
+                // Every item must be a PhoneSticker; anything else throws ClassCastException here.
+                final PhoneSticker sticker = (PhoneSticker) stickers.get(position);
                 final PhoneStickerViewHolder underlyingElement = (PhoneStickerViewHolder) holder;
 
                 // A non-empty URI string takes precedence; the file path is used only when the URI

@@ -60,7 +60,7 @@ import unnamed.FolderDocumentsProvider;
 import unnamed.NotificationDatabase;
 import unnamed.Sticker;
 import unnamed.StickerDatabaseHelper;
-import unnamed.StickerItem3;
+import unnamed.PhoneSticker;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
@@ -448,7 +448,7 @@ public class StartActivityTest {
         assertNull(next(activity));
         assertEquals(activity.getString(R.string.file_copy_error), ShadowToast.getTextOfLatestToast());
 
-        Uri document = Uri.parse(((StickerItem3) activity.phoneStickerAdapter.stickers.get(0)).getUriString());
+        Uri document = Uri.parse(((PhoneSticker) activity.phoneStickerAdapter.stickers.get(0)).getUriString());
         shadowOf(app.getContentResolver()).registerInputStream(document, new ByteArrayInputStream(new byte[] {7, 8, 9}));
         sticker.performClick();
         Intent add = next(activity);

@@ -46,7 +46,7 @@ import unnamed.EndlessScrollListener;
 import unnamed.ResponseBase;
 import unnamed.ScanListener;
 import unnamed.StatusItem;
-import unnamed.StickerItem3;
+import unnamed.PhoneSticker;
 
 /**
  * Lists stickers found on the device in a two-column grid. Tapping a sticker copies it locally and
@@ -275,7 +275,7 @@ public class AllDeviceStickerActivity extends AppCompatActivity {
         public void onBindViewHolder(BaseHolder holder, int position) {
             // getItemViewType always returns 1, so every holder has the type this block handles.
             if (holder.getItemViewType() == itemType) {
-                StickerItem3 item = (StickerItem3) stickers.get(position);
+                PhoneSticker item = (PhoneSticker) stickers.get(position);
                 RequestBuilder<Drawable> requestBuilder;
                 // A non-empty URI string takes precedence over the file path when loading the
                 // image.

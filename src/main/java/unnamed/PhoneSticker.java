@@ -4,12 +4,12 @@ package unnamed;
  * A WhatsApp sticker file found on the phone. uriString is the document URI on Android 11+;
  * without one (older versions) the file path is used.
  */
-public class StickerItem3 {
+public class PhoneSticker {
     private String name;
     private String filePath;
     private String uriString;
 
-    public StickerItem3(String name, String filePath, String uriString) {
+    public PhoneSticker(String name, String filePath, String uriString) {
         this.name = name;
         this.filePath = filePath;
         this.uriString = uriString;
