@@ -451,7 +451,6 @@ public class StickerUtils {
         }
         // one queue, tied to the application context, is shared by every call
         if (requestQueue == null) requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
-        RequestQueue queue = requestQueue;
         progressDialog.show();
         // the progress dialog is dismissed on every path: success, non-success status, unparsable
         // body and transport error
@@ -502,7 +501,7 @@ public class StickerUtils {
                 1,
                 1.0f);
         stringRequest.setRetryPolicy(policy);
-        queue.add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     /**

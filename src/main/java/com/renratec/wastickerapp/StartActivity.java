@@ -999,7 +999,6 @@ public class StartActivity extends AppCompatActivity {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(this);
         }
-        RequestQueue queue = requestQueue;
         String url = "https://api.stickers.example/stickerv2/api/api_v48.php";
 
         StringRequest request = new StringRequest(Request.Method.POST, url,
@@ -1074,7 +1073,7 @@ public class StartActivity extends AppCompatActivity {
                 30000,
                 1,
                 1.0f));
-        queue.add(request);
+        requestQueue.add(request);
     }
 
     public void updatePremiumBadge() {

@@ -247,7 +247,6 @@ public class StatusViewActivity extends AppCompatActivity implements SwipeRefres
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(this);
         }
-        RequestQueue queue = requestQueue;
         final int serial = requestSerial;
         if (statusList.size() == 0) {
             showLoading();
@@ -343,7 +342,7 @@ public class StatusViewActivity extends AppCompatActivity implements SwipeRefres
         // Each attempt waits up to 30 000 ms and one retry is allowed, so the error listener can
         // run well after 30 s.
         strRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
-        queue.add(strRequest);
+        requestQueue.add(strRequest);
     }
 
     public final void setupToolbar() {

@@ -348,7 +348,6 @@ public class TextStatusCategory extends AppCompatActivity implements SwipeRefres
 
         if (requestQueue == null)
             requestQueue = Volley.newRequestQueue(this);
-        RequestQueue queue = requestQueue;
 
         // The shimmer appears only while there is nothing to show; otherwise the old list stays
         // visible during the reload.
@@ -402,7 +401,7 @@ public class TextStatusCategory extends AppCompatActivity implements SwipeRefres
             }
         };
         newRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
-        queue.add(newRequest);
+        requestQueue.add(newRequest);
     }
 
 }

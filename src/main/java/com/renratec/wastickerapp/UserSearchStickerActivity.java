@@ -557,7 +557,6 @@ public class UserSearchStickerActivity extends AppCompatActivity {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(this);
         }
-        final RequestQueue queue = requestQueue;
 
         // The shimmer placeholders appear only when there is no content yet, so a reload over
         // existing groups keeps them visible.
@@ -623,7 +622,7 @@ public class UserSearchStickerActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1,1));
-        queue.add(stringRequest);
+        requestQueue.add(stringRequest);
 
     }
     public void hideShimmers(){
