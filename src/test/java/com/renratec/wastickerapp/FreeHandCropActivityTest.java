@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.function.UnaryOperator;
 
 /** The freehand crop tool the editor opens on a picture sticker ("picname"), result code 2. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,14 +136,19 @@ public class FreeHandCropActivityTest {
     @Test
     public void theCutOutKeepsItsLastColumnAndRow() {
         FreeHandCropActivity activity = Robolectric.buildActivity(FreeHandCropActivity.class).setup().get();
+        assertCropKeepsLastColumnAndRow(activity.cropView::cropToContent);
+    }
+
+    /** Crops a transparent 10 x 10 picture to its content: one pixel, then a 3 x 4 box. */
+    static void assertCropKeepsLastColumnAndRow(UnaryOperator<Bitmap> cropToContent) {
         Bitmap content = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
         content.setPixel(3, 4, Color.RED);
 
-        Bitmap dot = activity.cropView.cropToContent(content);
+        Bitmap dot = cropToContent.apply(content);
         assertEquals(1, dot.getWidth());
         assertEquals(1, dot.getHeight());
         content.setPixel(5, 7, Color.RED);
-        Bitmap box = activity.cropView.cropToContent(content);
+        Bitmap box = cropToContent.apply(content);
         assertEquals(3, box.getWidth());
         assertEquals(4, box.getHeight());
         assertEquals(Color.RED, box.getPixel(2, 3));

@@ -60,18 +60,7 @@ public class ImageStickerActivityTest {
 
     @Test
     public void theCutOutKeepsItsLastColumnAndRow() {
-        ImageStickerActivity activity = start();
-        Bitmap content = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
-        content.setPixel(3, 4, Color.RED);
-
-        Bitmap dot = activity.cropView.cropToContent(content);
-        assertEquals(1, dot.getWidth());
-        assertEquals(1, dot.getHeight());
-        content.setPixel(5, 7, Color.RED);
-        Bitmap box = activity.cropView.cropToContent(content);
-        assertEquals(3, box.getWidth());
-        assertEquals(4, box.getHeight());
-        assertEquals(Color.RED, box.getPixel(2, 3));
+        FreeHandCropActivityTest.assertCropKeepsLastColumnAndRow(start().cropView::cropToContent);
     }
 
     @Test
