@@ -1,6 +1,5 @@
 /*
- * Stand-in for ExoPlayer's Assertions under the names its callers use (b = checkArgument with a
- * message).
+ * Stand-in for ExoPlayer's Assertions.
  */
 package unnamed;
 
@@ -9,7 +8,7 @@ public final class Assertions {
     private Assertions() {
     }
 
-    public static void b(boolean expression, Object errorMessage) {
+    public static void checkArgument(boolean expression, Object errorMessage) {
         if (!expression) {
             throw new IllegalArgumentException(String.valueOf(errorMessage));
         }

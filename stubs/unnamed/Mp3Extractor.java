@@ -8,13 +8,13 @@ public final class Mp3Extractor {
     private Mp3Extractor() {
     }
 
-    /** Maps between byte positions and times in an MP3 stream (obfuscated names as called). */
+    /** Maps between byte positions and times in an MP3 stream. */
     public interface Seeker {
         /** The position where the audio data ends. */
-        long c();
+        long getDataEndPosition();
 
         /** The duration in microseconds. */
-        long i();
+        long getDurationUs();
 
         long getTimeUs(long position);
 

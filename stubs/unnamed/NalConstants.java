@@ -17,13 +17,13 @@ public final class NalConstants {
      * timeUs in every output.
      */
     public static void consume(long timeUs, ParsableByteArray ccData, TrackOutput[] outputs) {
-        int firstByte = ccData.y();
+        int firstByte = ccData.readUnsignedByte();
         if ((firstByte & 0x40) == 0) {
             // The packets need no processing.
             return;
         }
         int ccCount = firstByte & 0x1F;
-        ccData.L(1);
+        ccData.skipBytes(1);
         int sampleLength = ccCount * 3;
         int sampleStart = ccData.getPosition();
         for (TrackOutput output : outputs) {

@@ -1,6 +1,6 @@
 /*
- * Stand-in for ExoPlayer's ParsableByteArray under the obfuscated names its callers use: a byte
- * array read big-endian from a position that every read advances.
+ * Stand-in for ExoPlayer's ParsableByteArray: a byte array read big-endian from a position that
+ * every read advances.
  */
 package unnamed;
 
@@ -19,7 +19,7 @@ public final class ParsableByteArray {
     }
 
     /** Bytes left to read. */
-    public int a() {
+    public int bytesLeft() {
         return limit - position;
     }
 
@@ -35,7 +35,7 @@ public final class ParsableByteArray {
     }
 
     /** Skips bytes. */
-    public void L(int byteCount) {
+    public void skipBytes(int byteCount) {
         setPosition(position + byteCount);
     }
 
@@ -46,28 +46,28 @@ public final class ParsableByteArray {
     }
 
     /** Reads an unsigned byte. */
-    public int y() {
+    public int readUnsignedByte() {
         return data[position++] & 0xFF;
     }
 
     /** Reads an unsigned 16-bit value. */
-    public int E() {
-        return (y() << 8) | y();
+    public int readUnsignedShort() {
+        return (readUnsignedByte() << 8) | readUnsignedByte();
     }
 
     /** Reads an unsigned 24-bit value. */
-    public int B() {
-        return (y() << 16) | (y() << 8) | y();
+    public int readUnsignedInt24() {
+        return (readUnsignedByte() << 16) | (readUnsignedByte() << 8) | readUnsignedByte();
     }
 
     /** Reads a signed 32-bit value. */
-    public int j() {
-        return (y() << 24) | (y() << 16) | (y() << 8) | y();
+    public int readInt() {
+        return (readUnsignedByte() << 24) | (readUnsignedByte() << 16) | (readUnsignedByte() << 8) | readUnsignedByte();
     }
 
     /** Reads an unsigned 32-bit value that must fit an int. */
-    public int C() {
-        int result = j();
+    public int readUnsignedIntToInt() {
+        int result = readInt();
         if (result < 0) {
             throw new IllegalStateException("Top bit not zero: " + result);
         }

@@ -1,14 +1,14 @@
 /*
- * Stand-in for ExoPlayer's SeekPoint; a = timeUs, as its callers name it.
+ * Stand-in for ExoPlayer's SeekPoint.
  */
 package unnamed;
 
 public final class SeekPoint {
-    public final long a;
+    public final long timeUs;
     public final long position;
 
     public SeekPoint(long timeUs, long position) {
-        this.a = timeUs;
+        this.timeUs = timeUs;
         this.position = position;
     }
 }

@@ -42,7 +42,7 @@ public final class SignatureSampleExtractor implements ContainerExtractor {
         trackOutput = output.track(0, TRACK_TYPE_IMAGE);
         output.endTracks();
         // Only the MIME type matters for this track; the other values are the unset ones.
-        trackOutput.format(Format.F(null, mimeType, null, -1, 0, null, -1, null, Long.MAX_VALUE, null));
+        trackOutput.format(Format.createTextSampleFormat(null, mimeType, null, -1, 0, null, -1, null, Long.MAX_VALUE, null));
     }
 
     @Override

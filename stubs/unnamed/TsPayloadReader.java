@@ -24,8 +24,8 @@ public interface TsPayloadReader {
             this.formatId = "";
         }
 
-        /** Moves to the next id (generateNewId). */
-        public void a() {
+        /** Moves to the next id. */
+        public void generateNewId() {
             trackId = trackId == ID_UNSET ? firstTrackId : trackId + trackIdIncrement;
             formatId = formatIdPrefix + trackId;
         }

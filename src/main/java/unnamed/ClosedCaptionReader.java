@@ -17,12 +17,12 @@ public final class ClosedCaptionReader {
 
     public void consume(long timeUs, ParsableByteArray data) {
         // Payloads with fewer than 9 readable bytes are ignored.
-        if (data.a() < 9) {
+        if (data.bytesLeft() < 9) {
             return;
         }
-        int startCode = data.j();
-        int identifier = data.j();
-        int typeCode = data.y();
+        int startCode = data.readInt();
+        int identifier = data.readInt();
+        int typeCode = data.readUnsignedByte();
         // 434 is the user data start code (0x1B2)
         if (startCode == 434 && identifier == NalConstants.USER_DATA_IDENTIFIER && typeCode == 3) {
             NalConstants.consume(timeUs, data, this.outputs);
@@ -35,12 +35,12 @@ public final class ClosedCaptionReader {
      */
     public void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
         for (int i = 0; i < this.outputs.length; i++) {
-            idGenerator.a();
+            idGenerator.generateNewId();
             TrackOutput output = extractorOutput.track(idGenerator.getTrackId(), 3);
             Format format = this.formats.get(i);
-            String mimeType = format.s;
-            Assertions.b("application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType), "Invalid closed caption mime type provided: " + mimeType);
-            output.format(Format.F(idGenerator.getFormatId(), mimeType, null, -1, format.K, format.L, format.M, null, Long.MAX_VALUE, format.u));
+            String mimeType = format.sampleMimeType;
+            Assertions.checkArgument("application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType), "Invalid closed caption mime type provided: " + mimeType);
+            output.format(Format.createTextSampleFormat(idGenerator.getFormatId(), mimeType, null, -1, format.selectionFlags, format.language, format.accessibilityChannel, null, Long.MAX_VALUE, format.initializationData));
             this.outputs[i] = output;
         }
     }

@@ -19,8 +19,8 @@ public final class VbriSeeker implements Mp3Extractor.Seeker {
     public static VbriSeeker create(long inputLength, long position, MpegHeader mpegHeader, ParsableByteArray frame) {
         int segmentSize;
         // Skips 10 bytes to reach the frame count. A count of zero or less returns null.
-        frame.L(10);
-        int frameCount = frame.j();
+        frame.skipBytes(10);
+        int frameCount = frame.readInt();
         if (frameCount <= 0) {
             return null;
         }
@@ -28,10 +28,10 @@ public final class VbriSeeker implements Mp3Extractor.Seeker {
         // Samples per frame are 1152 at rates of 32000 Hz or more, otherwise 576. For example,
         // 1000 frames at 44100 Hz give about 26,122,448 µs.
         long durationUs = TextUtils2.scaleLargeTimestamp(frameCount, 1000000L * (sampleRate >= 32000 ? 1152L : 576L), sampleRate);
-        int entryCount = frame.E();
-        int scale = frame.E();
-        int entrySize = frame.E();
-        frame.L(2);
+        int entryCount = frame.readUnsignedShort();
+        int scale = frame.readUnsignedShort();
+        int entrySize = frame.readUnsignedShort();
+        frame.skipBytes(2);
         // Positions are clamped to no earlier than the end of this frame, so seeks never land
         // inside the header frame.
         long minPosition = position + mpegHeader.frameSize;
@@ -45,17 +45,17 @@ public final class VbriSeeker implements Mp3Extractor.Seeker {
             // Table entries are 1 to 4 bytes wide. Any other width returns null.
             if (entrySize != 1) {
                 if (entrySize == 2) {
-                    segmentSize = frame.E();
+                    segmentSize = frame.readUnsignedShort();
                 } else if (entrySize != 3) {
                     if (entrySize != 4) {
                         return null;
                     }
-                    segmentSize = frame.C();
+                    segmentSize = frame.readUnsignedIntToInt();
                 } else {
-                    segmentSize = frame.B();
+                    segmentSize = frame.readUnsignedInt24();
                 }
             } else {
-                segmentSize = frame.y();
+                segmentSize = frame.readUnsignedByte();
             }
             // Each entry stores a segment length in units of scale bytes.
             currentPosition += segmentSize * scale;
@@ -68,12 +68,12 @@ public final class VbriSeeker implements Mp3Extractor.Seeker {
     }
 
     @Override
-    public long c() {
+    public long getDataEndPosition() {
         return this.dataEndPosition;
     }
 
     @Override
-    public long i() {
+    public long getDurationUs() {
         return this.durationUs;
     }
 
@@ -95,7 +95,7 @@ public final class VbriSeeker implements Mp3Extractor.Seeker {
         SeekPoint seekPoint = new SeekPoint(timesUs[index], this.positions[index]);
         // Returns a single point if it matches the target or is the last entry. Otherwise it
         // returns that entry and the next one, bracketing the time.
-        if (seekPoint.a >= timeUs || index == timesUs.length - 1) {
+        if (seekPoint.timeUs >= timeUs || index == timesUs.length - 1) {
             return new SeekMap.SeekPoints(seekPoint);
         }
         int nextIndex = index + 1;

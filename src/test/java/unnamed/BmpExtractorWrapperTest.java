@@ -59,7 +59,7 @@ public class BmpExtractorWrapperTest {
 
         assertEquals(3, reads);
         assertTrue(output.tracksEnded);
-        assertEquals("image/bmp", output.formats.get(0).s);
+        assertEquals("image/bmp", output.formats.get(0).sampleMimeType);
         assertArrayEquals(file, output.bytes.toByteArray());
         assertEquals(1, output.samples.size());
         assertArrayEquals(new long[] {0, TrackOutput.FLAG_KEY_FRAME, 7, 0}, output.samples.get(0));

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class ClosedCaptionReaderTest {
     private static ClosedCaptionReader readerWithTrack(String mimeType, RecordingTrackOutput output) {
-        Format format = Format.F(null, mimeType, null, -1, 1, "en", 2, null, 0, null);
+        Format format = Format.createTextSampleFormat(null, mimeType, null, -1, 1, "en", 2, null, 0, null);
         ClosedCaptionReader reader = new ClosedCaptionReader(Collections.singletonList(format));
         reader.createTracks(output, new TsPayloadReader.TrackIdGenerator(7, 100, 1));
         return reader;
@@ -32,10 +32,10 @@ public class ClosedCaptionReaderTest {
         assertEquals(Collections.singletonList(100), output.trackIds);
         Format trackFormat = output.formats.get(0);
         assertEquals("7/100", trackFormat.id);
-        assertEquals("application/cea-608", trackFormat.s);
-        assertEquals(1, trackFormat.K);
-        assertEquals("en", trackFormat.L);
-        assertEquals(2, trackFormat.M);
+        assertEquals("application/cea-608", trackFormat.sampleMimeType);
+        assertEquals(1, trackFormat.selectionFlags);
+        assertEquals("en", trackFormat.language);
+        assertEquals(2, trackFormat.accessibilityChannel);
     }
 
     @Test(expected = IllegalArgumentException.class)

@@ -34,15 +34,15 @@ public class VbriSeekerTest {
         // 1000 frames of 1152 samples at 44100 Hz; segments of 100, 200 and 300 units of 2 bytes.
         VbriSeeker seeker = VbriSeeker.create(-1, 1000, header(), frame(1000, 2, 100, 200, 300));
 
-        assertEquals(26122448L, seeker.i());
+        assertEquals(26122448L, seeker.getDurationUs());
         assertArrayEquals(new long[] {0, 8707482, 17414965}, seeker.timesUs);
         // The first entry is moved past the VBRI frame itself.
         assertArrayEquals(new long[] {1100, 1200, 1600}, seeker.positions);
-        assertEquals(2200L, seeker.c());
+        assertEquals(2200L, seeker.getDataEndPosition());
 
         assertEquals(8707482L, seeker.getTimeUs(1500));
         SeekMap.SeekPoints between = seeker.getSeekPoints(10000000L);
-        assertEquals(8707482L, between.first.a);
+        assertEquals(8707482L, between.first.timeUs);
         assertEquals(1600L, between.second.position);
         SeekMap.SeekPoints exact = seeker.getSeekPoints(17414965L);
         assertSame(exact.first, exact.second);
