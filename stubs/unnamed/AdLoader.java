@@ -9,6 +9,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
+
 public class AdLoader {
     private final String adUnitId;
     private final AdListener adListener;
@@ -18,7 +20,7 @@ public class AdLoader {
         this.adListener = adListener;
     }
 
-    public void loadAd(AdRequest2 request) {
+    public void loadAd(AdRequest request) {
         if (adListener == null) {
             return;
         }

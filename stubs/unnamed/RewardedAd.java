@@ -9,8 +9,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
+
 public abstract class RewardedAd {
-    public static void load(Context context, final String adUnitId, AdRequest2 request, final RewardedAdLoadCallback callback) {
+    public static void load(Context context, final String adUnitId, AdRequest request, final RewardedAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -60,7 +60,7 @@ import java.util.Date;
 import unnamed.ActivityAddToWappBinding;
 import unnamed.AdLoadError;
 import unnamed.AdManager;
-import unnamed.AdRequest2;
+import com.google.android.gms.ads.AdRequest;
 import unnamed.AdState;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.AppConstants;
@@ -335,7 +335,7 @@ public class AddToWAppActivity extends AppCompatActivity implements View.OnClick
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setCancelable(false);
         loadingDialog.show();
-        AdRequest2 adRequest = new AdRequest2.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // A load failure, a failure to show and an earned reward each reset the ad count to 0.
         // None of them starts a save, so the user taps add again and goes straight to
         // SaveStickerTask.

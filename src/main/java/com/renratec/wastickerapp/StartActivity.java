@@ -78,7 +78,7 @@ import unnamed.AdListener;
 import unnamed.AdLoadError;
 import unnamed.AdLoader;
 import unnamed.AdManager;
-import unnamed.AdRequest2;
+import com.google.android.gms.ads.AdRequest;
 import unnamed.AdState;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.Analytics;
@@ -373,7 +373,7 @@ public class StartActivity extends AppCompatActivity {
                 @Override
                 public void onAdFailedToLoad(AdLoadError adError) {
                 }
-            }).build().loadAd(new AdRequest2.Builder().build());
+            }).build().loadAd(new AdRequest.Builder().build());
         } else {
             this.homeAdContainer.setVisibility(View.GONE);
             this.homeNativeView.setVisibility(View.GONE);
@@ -767,7 +767,7 @@ public class StartActivity extends AppCompatActivity {
                 @Override
                 public void onAdFailedToLoad(AdLoadError adError) {
                 }
-            }).build().loadAd(new AdRequest2.Builder().build());
+            }).build().loadAd(new AdRequest.Builder().build());
         } else {
             exitAdContainer.setVisibility(View.GONE);
         }
