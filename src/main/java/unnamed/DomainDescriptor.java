@@ -21,9 +21,9 @@ public final class DomainDescriptor extends BaseEntity {
 
    public DomainDescriptor(Parcel source) {
       super("----");
-      this.domain = TextUtils2.nonNull(source.readString());
-      this.description = TextUtils2.nonNull(source.readString());
-      this.title = TextUtils2.nonNull(source.readString());
+      this.domain = Util.castNonNull(source.readString());
+      this.description = Util.castNonNull(source.readString());
+      this.title = Util.castNonNull(source.readString());
    }
 
    public DomainDescriptor(String domain, String description, String title) {
@@ -39,7 +39,7 @@ public final class DomainDescriptor extends BaseEntity {
          return true;
       } else if (o != null && DomainDescriptor.class == o.getClass()) {
          DomainDescriptor descriptor = (DomainDescriptor)o;
-         return TextUtils2.equal(this.description, descriptor.description) && TextUtils2.equal(this.domain, descriptor.domain) && TextUtils2.equal(this.title, descriptor.title);
+         return Util.areEqual(this.description, descriptor.description) && Util.areEqual(this.domain, descriptor.domain) && Util.areEqual(this.title, descriptor.title);
       } else {
          return false;
       }

@@ -27,7 +27,7 @@ public final class VbriSeeker implements Mp3Extractor.Seeker {
         int sampleRate = mpegHeader.sampleRate;
         // Samples per frame are 1152 at rates of 32000 Hz or more, otherwise 576. For example,
         // 1000 frames at 44100 Hz give about 26,122,448 µs.
-        long durationUs = TextUtils2.scaleLargeTimestamp(frameCount, 1000000L * (sampleRate >= 32000 ? 1152L : 576L), sampleRate);
+        long durationUs = Util.scaleLargeTimestamp(frameCount, 1000000L * (sampleRate >= 32000 ? 1152L : 576L), sampleRate);
         int entryCount = frame.readUnsignedShort();
         int scale = frame.readUnsignedShort();
         int entrySize = frame.readUnsignedShort();
@@ -80,7 +80,7 @@ public final class VbriSeeker implements Mp3Extractor.Seeker {
     @Override
     public long getTimeUs(long position) {
         // Takes the last table entry at or before the position.
-        return this.timesUs[TextUtils2.binarySearchFloor(this.positions, position, true, true)];
+        return this.timesUs[Util.binarySearchFloor(this.positions, position, true, true)];
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class VbriSeeker implements Mp3Extractor.Seeker {
     @Override
     public SeekMap.SeekPoints getSeekPoints(long timeUs) {
         long[] timesUs = this.timesUs;
-        int index = TextUtils2.binarySearchFloor(timesUs, timeUs, true, true);
+        int index = Util.binarySearchFloor(timesUs, timeUs, true, true);
         SeekPoint seekPoint = new SeekPoint(timesUs[index], this.positions[index]);
         // Returns a single point if it matches the target or is the last entry. Otherwise it
         // returns that entry and the next one, bracketing the time.

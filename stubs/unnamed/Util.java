@@ -5,18 +5,18 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class TextUtils2 {
+public final class Util {
 
-    private TextUtils2() {
+    private Util() {
     }
 
-    /** castNonNull: the value itself, for a value known not to be null. */
-    public static String nonNull(String value) {
+    /** The value itself, for a value known not to be null. */
+    public static String castNonNull(String value) {
         return value;
     }
 
     /** Null-safe equals. */
-    public static boolean equal(Object first, Object second) {
+    public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
 
