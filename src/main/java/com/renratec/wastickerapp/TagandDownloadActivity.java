@@ -1089,7 +1089,8 @@ public class TagandDownloadActivity extends AppCompatActivity implements SwipeRe
 
     /**
      * Copies the response body to the file in 1024-byte chunks until read returns 0 or -1.
-     * Exceptions are printed and not rethrown, so the method returns normally either way.
+     * Exceptions are printed and not rethrown, so the method returns normally either way; the
+     * file of a download that did not finish is deleted.
      */
     public static void downloadFile(String dwnload_file_path, File file) {
         HttpURLConnection urlConnection = null;

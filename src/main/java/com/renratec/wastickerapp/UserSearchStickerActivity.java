@@ -281,7 +281,8 @@ public class UserSearchStickerActivity extends AppCompatActivity {
     /**
      * Blocking network and file I/O, so it must not run on the main thread. Errors are printed and
      * swallowed, and the caller learns the outcome only by decoding the file afterwards. The
-     * output file is created before the response stream is opened.
+     * output file is created before the response stream is opened, and deleted if the download
+     * fails, so a later tap downloads it again.
      */
     public static void downloadFile(String DownloadUrl, File fileName) {
         HttpURLConnection connection = null;
