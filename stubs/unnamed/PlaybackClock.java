@@ -8,6 +8,6 @@ public interface PlaybackClock {
 
     void setPlaybackParameters(PlaybackSettings playbackParameters);
 
-    /** The position in microseconds. */
+    /** The position in milliseconds. */
     long getCurrentPosition();
 }

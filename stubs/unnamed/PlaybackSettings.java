@@ -7,16 +7,13 @@ public final class PlaybackSettings {
     public static final PlaybackSettings DEFAULT = new PlaybackSettings(1f);
 
     public final float speed;
-    /** Media microseconds played per millisecond of real time. */
-    private final int scaledUsPerMs;
 
     public PlaybackSettings(float speed) {
         this.speed = speed;
-        this.scaledUsPerMs = Math.round(speed * 1000f);
     }
 
-    /** The media time in microseconds that plays in timeMs of real time. */
+    /** The media time in milliseconds that plays in timeMs of real time. */
     public long scaleDuration(long timeMs) {
-        return timeMs * scaledUsPerMs;
+        return Math.round(timeMs * (double) speed);
     }
 }

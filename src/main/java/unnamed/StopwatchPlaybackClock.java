@@ -68,7 +68,7 @@ public final class StopwatchPlaybackClock implements PlaybackClock {
       long timeSinceStartMs = SystemClock.elapsedRealtime() - startTime;
       long elapsedSinceStartMs =
           playbackParameters.speed == 1f
-              ? TimeUtil.msToUs(timeSinceStartMs)
+              ? timeSinceStartMs
               : playbackParameters.scaleDuration(timeSinceStartMs);
       elapsedMs += elapsedSinceStartMs;
     }

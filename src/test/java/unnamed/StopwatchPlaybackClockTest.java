@@ -22,14 +22,14 @@ public class StopwatchPlaybackClockTest {
         clock.start();
 
         advance(10);
-        assertEquals(11000L, clock.getCurrentPosition());
+        assertEquals(1010L, clock.getCurrentPosition());
 
         clock.setPlaybackParameters(new PlaybackSettings(2f));
         advance(10);
-        assertEquals(31000L, clock.getCurrentPosition());
+        assertEquals(1030L, clock.getCurrentPosition());
 
         clock.stop();
         advance(10);
-        assertEquals(31000L, clock.getCurrentPosition());
+        assertEquals(1030L, clock.getCurrentPosition());
     }
 }
