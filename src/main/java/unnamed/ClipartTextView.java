@@ -192,9 +192,9 @@ return false;
                                     // Project the drag onto the view's rotated axes
                                     double cosX = (Math.cos(Math.toRadians(dragAngleTan - ClipartTextView.this.container.getRotation()))) * (Math.sqrt((TanX * TanX) + (TanY * TanY)));
 
-                                    TanX = (int) cosX;
-
                                     double sinY = (Math.sin(Math.toRadians(dragAngleTan - ClipartTextView.this.container.getRotation()))) * (Math.sqrt((TanX * TanX) + (TanY * TanY)));
+
+                                    TanX = (int) cosX;
 
                                     TanY = (int) sinY;
 

@@ -137,6 +137,23 @@ public class HomeTest {
     }
 
     @Test
+    public void aRotatedTextIsResizedAlongItsOwnAxes() {
+        Home home = start(new Intent(Intent.ACTION_MAIN));
+        ClipartTextView text = addText(home, "Hello");
+        int width = text.getWidth();
+        int height = text.getHeight();
+        text.setRotation(90);
+
+        // A drag of (-30, 40) on screen is 40 along the turned text's width and 30 along its height.
+        long time = SystemClock.uptimeMillis();
+        text.resizeButton.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        text.resizeButton.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 70, 140, 0));
+        // The projections are cut to whole pixels, so each side may come out a pixel or two short.
+        assertEquals(width + 80, text.containerParams.width, 2);
+        assertEquals(height + 60, text.containerParams.height, 2);
+    }
+
+    @Test
     public void theCanvasIsSavedForThePackScreen() {
         Home home = start(new Intent(Intent.ACTION_MAIN));
         tapClipart(home, 0);
